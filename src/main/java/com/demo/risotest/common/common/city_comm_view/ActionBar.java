@@ -194,10 +194,12 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 
 	public void setOnClickHomeListener(OnClickListener listener) {
 		homeClick = listener;
+		btnHomeLay.setOnClickListener(homeClick);
 	}
 
 	public void setOnClickActionListener(OnClickListener listener) {
 		actionClick = listener;
+		btnActionLay.setOnClickListener(actionClick);
 	}
 
 	public void EnabledAction(boolean b) {

@@ -132,13 +132,9 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
         if (!StringUtils.checkNull(getIntent().getStringExtra("selfcheck"))) {
             String json = getIntent().getStringExtra("selfcheck");
             selfCheckBean = new Gson().fromJson(json, SelfCheckBean.class);
-        } else if (!StringUtils.checkNull(getIntent().getStringExtra("item"))) {
-            String data = getIntent().getStringExtra("item");
-            item = Integer.valueOf(data);
-        } else if (!StringUtils.checkNull(getIntent().getStringExtra("position"))) {
-            String code = getIntent().getStringExtra("position");
-            position = Integer.valueOf(code);
         }
+        item = getIntent().getIntExtra("item", 0);
+        position = getIntent().getIntExtra("position", 0);
         // The image list is fetched only when a selfcheck JSON extra was given; otherwise the list
         // stays empty.
         if (selfCheckBean != null) {

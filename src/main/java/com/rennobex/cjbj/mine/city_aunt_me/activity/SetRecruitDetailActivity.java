@@ -246,6 +246,19 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
         if (v == mIvRecruitLeftReturn) {
             // 返回到编辑页面
             finish();
+        } else if (v == mRlRecruitSex) {
+            gotoSexActivity();
+        } else if (v == mRlRecruitPhoto) {
+            // 头像：底部菜单选相册或相机，结果交给 onBottomMenuItemClick
+            if (mBottomDialog == null) {
+                mBottomDialog = new BottomDialog(this);
+                mBottomDialog.setOnBottomMenuItemClickListener(this);
+            }
+            mBottomDialog.show();
+        } else {
+            // 资料行按 gotoModifyActivity 的 flag 顺序：0 姓名 … 9 银行账号
+            gotoModifyActivity(java.util.Arrays.asList(mRlRecruitName, mRlHeight, mRlWeight, mRlBirthday, mRlBirthdayAddress,
+                    mRlRecruitLocaAddress, mRlDetaileAddress, mRlUrgentMobile, mRlBankName, mRlBankAccount).indexOf(v));
         }
     }
 

@@ -1,0 +1,147 @@
+package com.rennobex.cjbj.mine.city_aunt_me.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.demo.risotest.common.uitls.TimeTextView;
+import com.rennobex.cjbj.mine.R;
+import com.yanzhenjie.album.app.camera.CameraActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.LocalDate;
+
+import javax.imageio.ImageIO;
+
+import testsupport.StandInRule;
+
+/** 自检列表（J8）、自检项（J9）、上传（J10）与删除（J11）自检照片。 */
+@RunWith(RobolectricTestRunner.class)
+public class SelfCheckTest {
+
+    @Rule
+    public StandInRule server = new StandInRule();
+
+    /** 昨天那次服务的 serviceId */
+    private long yesterdayService() throws Exception {
+        server.signIn(StandInRule.CLEANER, StandInRule.CLEANER_PASSWORD);
+        return new JSONObject(server.post("/ep/api/bservice/getList", "{\"serviceDate\":\"" + LocalDate.now().minusDays(1) + "\"}"))
+                .getJSONObject("data").getJSONArray("serviceLst").getJSONObject(0).getLong("serviceId");
+    }
+
+    @Test
+    public void tappedTagOpensItsOwnItem() throws Exception {
+        Intent intent = new Intent().putExtra("selfcheck", "{\"serviceId\":" + yesterdayService() + "}");
+        SelfAttendanceCheckActivity list = Robolectric.buildActivity(SelfAttendanceCheckActivity.class, intent).setup().get();
+        final RecyclerView groups = list.findViewById(R.id.rv_recy);
+        StandInRule.waitUntil(() -> child(groups, 1) != null);
+        assertEquals("10:00", ((TextView) child(groups, 0).findViewById(R.id.tv_timeshow)).getText().toString());
+        assertEquals("16:00", ((TextView) child(groups, 1).findViewById(R.id.tv_timeshow)).getText().toString());
+        ViewGroup tags = child(groups, 0).findViewById(R.id.rv_self_check_name);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("前台", ((TextView) ((TimeTextView) tags.getChildAt(1)).getChildAt(0)).getText().toString());
+
+        // 第一组的第二个标签
+        tags.getChildAt(1).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SelfCheckUpdataActivity.class.getName(), next.getComponent().getClassName());
+        SelfCheckUpdataActivity item = Robolectric.buildActivity(SelfCheckUpdataActivity.class, next).setup().get();
+        StandInRule.waitUntil(() -> text(item, R.id.tv_qualityName).length() > 0);
+        assertEquals("前台", text(item, R.id.tv_qualityName));
+        assertEquals("台面整洁，物品摆放整齐", text(item, R.id.tv_self_content));
+        assertEquals("09:00-10:00", text(item, R.id.tv_self_time));
+        assertEquals("未自检", text(item, R.id.tv_qualitystaus));
+        RecyclerView slots = item.findViewById(R.id.rv_self_left);
+        assertEquals(1, slots.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cameraPhotoIsUploadedThenDeleted() throws Exception {
+        long service = yesterdayService();
+        JSONArray groups = new JSONObject(server.post("/ep/api/bservice/check_list", "{\"serviceId\":" + service + "}")).getJSONArray("data");
+        Intent intent = new Intent().putExtra("selfcheck", groups.getJSONObject(0).toString()).putExtra("item", 0).putExtra("position", 0);
+        SelfCheckUpdataActivity activity = Robolectric.buildActivity(SelfCheckUpdataActivity.class, intent).setup().get();
+        final RecyclerView slots = activity.findViewById(R.id.rv_self_left);
+        StandInRule.waitUntil(() -> child(slots, 1) != null);
+        assertEquals("大堂地面", text(activity, R.id.tv_qualityName));
+        assertEquals(View.VISIBLE, child(slots, 0).findViewById(R.id.rv_btn).getVisibility());
+
+        // 空格子 → 底部菜单 → 拍照；相机与存储权限由系统授予
+        child(slots, 0).findViewById(R.id.rv_btn).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.pick_photo_camera).performClick();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int code = shadowOf(activity).getLastRequestedPermission().requestCode;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+
+        // Album 的拍照页请系统相机把照片写到它给的位置；这里由测试写入一张真实的 JPEG
+        // （那个位置是 EXTRA_OUTPUT 的 content Uri 背后的文件，拍照页在保存状态时也会交出它的路径）
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, camera).setup();
+        CameraActivity cameraActivity = controller.get();
+        IntentForResult capture = shadowOf(cameraActivity).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.intent.getAction());
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        BufferedImage photo = new BufferedImage(2400, 1800, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = photo.createGraphics();
+        g.setColor(Color.ORANGE);
+        g.fillRect(0, 0, 2400, 1800);
+        g.dispose();
+        ImageIO.write(photo, "jpg", new File(state.getString("INSTANCE_CAMERA_FILE_PATH")));
+        shadowOf(cameraActivity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+
+        // 压缩、上传后重新取自检项：这个格子显示上传的照片和删除按钮
+        StandInRule.waitUntil(() -> child(slots, 0) != null && child(slots, 0).findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, child(slots, 0).findViewById(R.id.iv_reight_defult).getVisibility());
+        assertEquals(View.GONE, child(slots, 0).findViewById(R.id.rv_btn).getVisibility());
+        assertEquals(View.VISIBLE, child(slots, 1).findViewById(R.id.rv_btn).getVisibility());
+
+        // 删除：格子又空了
+        child(slots, 0).findViewById(R.id.tv_delete).performClick();
+        StandInRule.waitUntil(() -> child(slots, 0) != null && child(slots, 0).findViewById(R.id.rv_btn).getVisibility() == View.VISIBLE);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, child(slots, 0).findViewById(R.id.tv_delete).getVisibility());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 列表的第 row 行（先排好版）；还没有时为 null */
+    private static View child(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return row < list.getChildCount() ? list.getChildAt(row) : null;
+    }
+}
