@@ -39,6 +39,17 @@ public class StandInRule extends ExternalResource {
     protected void before() throws Throwable {
         server = StandInServer.start(0, new File("stubs/server/seed.json"));
         CacheManager.setStringValue("url", baseUrl());
+        routeThroughThisTestsApplication();
+    }
+
+    /**
+     * ARouter keeps the application it was first started with; Robolectric makes a new one for
+     * each test in the same JVM, so routes are pointed at this test's application.
+     */
+    public static void routeThroughThisTestsApplication() throws Exception {
+        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Override

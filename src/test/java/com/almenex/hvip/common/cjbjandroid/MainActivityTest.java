@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import testsupport.StandInRule;
@@ -43,10 +42,6 @@ public class MainActivityTest {
     @Before
     public void openHome() throws Exception {
         server.signIn(StandInRule.CLEANER, StandInRule.CLEANER_PASSWORD);
-        // ARouter 只初始化一次（静态），会留着本 JVM 里第一个测试的 Application：指回本测试的
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

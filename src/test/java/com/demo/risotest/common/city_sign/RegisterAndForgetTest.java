@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.demo.risotest.common.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +28,6 @@ public class RegisterAndForgetTest {
 
     @Rule
     public StandInRule server = new StandInRule();
-
-    @Before
-    public void setUp() throws Exception {
-        SignInActivityTest.routeThroughThisTestsApplication();
-    }
 
     private static ShadowApplication app() {
         return shadowOf(RuntimeEnvironment.getApplication());

@@ -18,7 +18,6 @@ import com.demo.risotest.common.bean.GusetInfo;
 import com.demo.risotest.common.uitls.EnvironmentUtil;
 import com.demo.risotest.common.view.ChooseEnvironmentPop;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import testsupport.StandInRule;
@@ -41,21 +39,6 @@ public class SignInActivityTest {
 
     @Rule
     public StandInRule server = new StandInRule();
-
-    /**
-     * ARouter keeps the application it was first initialised with in a static field, and
-     * Robolectric makes a new application per test: point it at this test's one.
-     */
-    @Before
-    public void setUp() throws Exception {
-        routeThroughThisTestsApplication();
-    }
-
-    static void routeThroughThisTestsApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     private SignInActivity open() {
         return Robolectric.buildActivity(SignInActivity.class).setup().get();

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class ContractActivitiesTest {
 
     @Test
-    public void myContractsByRouteOpensTrainingAgreements() {
+    public void myContractsByRouteOpensTrainingAgreements() throws Exception {
+        testsupport.StandInRule.routeThroughThisTestsApplication();
         ARouter.getInstance().build("/contract/com/almenex/hvip/common/cjbjandroid/MyContractActivity").navigation();
         Intent routed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyContractActivity.class.getName(), routed.getComponent().getClassName());

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -130,6 +135,7 @@ public class SetRecruitDetailActivityTest {
 
         // 相机：相机把照片写进 FileProvider 给的地址，裁剪应用按 return-data 返回图片
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new LegacyMediaStore());
         IntentForResult camera = chooseFromBottomMenu(R.id.pick_photo_camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -144,6 +150,19 @@ public class SetRecruitDetailActivityTest {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         shadowOf(detail).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", bitmap(Color.GREEN)));
         StandInRule.waitUntil(() -> !profile().get("path").getAsString().equals(albumPath));
+    }
+
+    /**
+     * 设备的媒体库，按 Android 10 以前的行为：收下带 _data 的登记（getImageContentUri 这样登记拍好的照片）。
+     * Robolectric 自带的媒体库照 Android 10 以后的规则拒绝它。
+     */
+    private static class LegacyMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private IntentForResult chooseFromBottomMenu(int item) {
