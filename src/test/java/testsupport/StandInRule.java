@@ -1,7 +1,5 @@
 package testsupport;
 
-import android.content.Context;
-
 import com.demo.risotest.common.common.CacheManager;
 import com.demo.risotest.common.uitls.CJUrlManager;
 import com.demo.risotest.common.uitls.SharedPreferenceUtils;
@@ -101,9 +99,5 @@ public class StandInRule extends ExternalResource {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    public static Context context() {
-        return RuntimeEnvironment.getApplication();
     }
 }

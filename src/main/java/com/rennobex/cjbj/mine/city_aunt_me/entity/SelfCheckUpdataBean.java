@@ -1,5 +1,7 @@
 package com.rennobex.cjbj.mine.city_aunt_me.entity;
 
+import com.demo.risotest.common.bean.BorderQualityBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,38 +21,12 @@ public class SelfCheckUpdataBean {
         return data;
     }
 
-    public static class DataBean {
-        private int serverQualityId;
-        private String position;
-        private String description;
-        private String checkBeginDate;
-        private String checkEndDate;
-        private String status;// "1" 未自检, "0" 已自检
+    /**
+     * The item's fields are those of the quality item in the self-check list; the reply adds its
+     * picture slots.
+     */
+    public static class DataBean extends BorderQualityBean {
         private List<SeviceChecServiceQualityPicBean> serviceQualityPicVO;
-
-        public int getServerQualityId() {
-            return serverQualityId;
-        }
-
-        public String getPosition() {
-            return position == null ? "" : position;
-        }
-
-        public String getDescription() {
-            return description == null ? "" : description;
-        }
-
-        public String getCheckBeginDate() {
-            return checkBeginDate == null ? "" : checkBeginDate;
-        }
-
-        public String getCheckEndDate() {
-            return checkEndDate == null ? "" : checkEndDate;
-        }
-
-        public String getStatus() {
-            return status == null ? "" : status;
-        }
 
         /**
          * Never null: a missing list reads as a new empty one.
