@@ -519,8 +519,10 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
         File temp;
         if (isClickCamera) {
             temp = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), System.currentTimeMillis() + ".jpg");
-            //兼容7.0通过content拍照
-            imageUri = SetRecruitDetailActivity.getImageContentUri(this, cameraPhotoFile);
+            //兼容7.0通过content拍照；Android 10 起沿用 openCamera 给的 FileProvider Uri
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                imageUri = SetRecruitDetailActivity.getImageContentUri(this, cameraPhotoFile);
+            }
         } else if (!ABTextUtil.isEmpty(imagePath)) {
             // For an album pick with a known path, EXTRA_OUTPUT points at the picked file itself.
             temp = new File(imagePath);
@@ -646,8 +648,8 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
      */
     private void openCamera() {
         FileStorageUtils storageUtils = new FileStorageUtils();
-        // The file is kept in cameraPhotoFile so that cropPhoto can register it in MediaStore
-        // after the shot.
+        // The file is kept in cameraPhotoFile so that, before Android 10, cropPhoto can register
+        // it in MediaStore after the shot.
         File imageFile = storageUtils.createIconFile();
         this.cameraPhotoFile = imageFile;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -35,13 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import testsupport.StandInRule;
 
@@ -135,7 +133,6 @@ public class SetRecruitDetailActivityTest {
 
         // 相机：相机把照片写进 FileProvider 给的地址，裁剪应用按 return-data 返回图片
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new LegacyMediaStore());
         IntentForResult camera = chooseFromBottomMenu(R.id.pick_photo_camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -148,21 +145,14 @@ public class SetRecruitDetailActivityTest {
         shadowOf(detail).receiveResult(camera.intent, Activity.RESULT_OK, null);
         crop = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        shadowOf(detail).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", bitmap(Color.GREEN)));
+        assertEquals(output, crop.intent.getData());
+        Bitmap cropped = bitmap(Color.GREEN);
+        shadowOf(detail).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         StandInRule.waitUntil(() -> !profile().get("path").getAsString().equals(albumPath));
-    }
-
-    /**
-     * 设备的媒体库，按 Android 10 以前的行为：收下带 _data 的登记（getImageContentUri 这样登记拍好的照片）。
-     * Robolectric 自带的媒体库照 Android 10 以后的规则拒绝它。
-     */
-    private static class LegacyMediaStore extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        assertEquals(cropped, ((BitmapDrawable) ((ImageView) detail.findViewById(R.id.cvc_item_header_image)).getDrawable()).getBitmap());
+        HttpURLConnection served = (HttpURLConnection) new URL(server.baseUrl() + "/" + profile().get("path").getAsString()).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertEquals("image/jpeg", served.getContentType());
     }
 
     private IntentForResult chooseFromBottomMenu(int item) {
