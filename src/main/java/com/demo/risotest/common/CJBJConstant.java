@@ -62,7 +62,7 @@ public class CJBJConstant {
     public interface CashierConfig {
         String Prod = "http://app.service.example";
         String Test = "http://app-test.service.example";
-        String Uat = "http://app-uat.service.example";
+        String Uat = " http://app-uat.service.example";
     }
 
     /**

@@ -20,7 +20,7 @@ public class CJBJContext {
     /** 11 位大陆手机号 */
     public static String telRegex = "^1[3-9]\\d{9}$";
 
-    public static final String[] PERMISSION_TAKE_PICTURE = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final String[] PERMISSION_TAKE_PICTURE = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String[] PERMISSION_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private static CJBJContext instance;

@@ -108,6 +108,7 @@ public class RigisterSuccessActivity extends AbstractBaseActivity implements Vie
 
     private void jumpToActivity() {
         ARouter.getInstance().build("/app/com/almenex/hvip/common/cjbjandroid/MainRecruitActivity").navigation();
+        finish();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.demo.risotest.common.city_sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.StandInRule;
@@ -77,10 +80,17 @@ public class RegisterAndForgetTest {
         Intent welcome = nextStarted();
         assertEquals(RigisterSuccessActivity.class.getName(), welcome.getComponent().getClassName());
 
-        RigisterSuccessActivity success = Robolectric.buildActivity(RigisterSuccessActivity.class, welcome).setup().get();
+        ActivityController<RigisterSuccessActivity> page = Robolectric.buildActivity(RigisterSuccessActivity.class, welcome).setup();
+        RigisterSuccessActivity success = page.get();
         assertEquals(phone, ((TextView) success.findViewById(R.id.tv_user_phone)).getText().toString());
+        // 点击跳过倒计时：首页只打开一次，欢迎页关闭
         success.findViewById(R.id.btn_rigister_success).performClick();
         assertEquals("com.almenex.hvip.common.cjbjandroid.MainRecruitActivity", nextStarted().getComponent().getClassName());
+        assertTrue(success.isFinishing());
+        page.pause().stop().destroy();
+        Thread.sleep(6000);
+        ShadowLooper.idleMainLooper();
+        assertNull(app().peekNextStartedActivity());
 
         String reply = login(phone, "abc1234");
         assertTrue(reply, reply.contains("\"code\":0") && reply.contains("cj_visitor"));

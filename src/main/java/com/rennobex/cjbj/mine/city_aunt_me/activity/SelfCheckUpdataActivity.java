@@ -293,11 +293,7 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == REQUEST_CODE_QRCODE_PERMISSIONS) {
-            takePicture();
-        } else if (requestCode == REQUEST_CODE_Photo) {
-            selectImage();
-        }
+        // 全部授予后由 @AfterPermissionGranted 的方法打开相机或相册
     }
 
     @Override

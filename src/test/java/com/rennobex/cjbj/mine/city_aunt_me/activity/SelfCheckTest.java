@@ -36,6 +36,8 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -92,17 +94,30 @@ public class SelfCheckTest {
         assertEquals("大堂地面", text(activity, R.id.tv_qualityName));
         assertEquals(View.VISIBLE, child(slots, 0).findViewById(R.id.rv_btn).getVisibility());
 
-        // 空格子 → 底部菜单 → 拍照；相机与存储权限由系统授予
+        // 空格子 → 底部菜单 → 拍照；只授予相机、不再询问地拒绝存储：不开相机，提示说出被拒的权限
         child(slots, 0).findViewById(R.id.rv_btn).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        menu.findViewById(R.id.pick_photo_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_camera).performClick();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.onRequestPermissionsResult(code, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Intent camera = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            results[i] = Manifest.permission.CAMERA.equals(asked[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(code, asked, results);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("未取得你使用存储权限.此功能无法使用,请前往应用权限设置页面打开权限",
+                ((TextView) refused.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(0, camerasStarted(activity).size());
+        refused.dismiss();
+
+        // 再拍照，系统授予所申请的权限：相机只打开一次，Album 的拍照页不再申请
+        child(slots, 0).findViewById(R.id.rv_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_camera).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(code, asked, new int[asked.length]);
+        List<Intent> cameras = camerasStarted(activity);
+        assertEquals(1, cameras.size());
+        Intent camera = cameras.get(0);
 
         // Album 的拍照页请系统相机把照片写到它给的位置；这里由测试写入一张真实的 JPEG
         // （那个位置是 EXTRA_OUTPUT 的 content Uri 背后的文件，拍照页在保存状态时也会交出它的路径）
@@ -132,6 +147,17 @@ public class SelfCheckTest {
         StandInRule.waitUntil(() -> child(slots, 0) != null && child(slots, 0).findViewById(R.id.rv_btn).getVisibility() == View.VISIBLE);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, child(slots, 0).findViewById(R.id.tv_delete).getVisibility());
+    }
+
+    /** 至今打开的 Album 拍照页（系统的授权请求不算） */
+    private static List<Intent> camerasStarted(Activity activity) {
+        List<Intent> cameras = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && CameraActivity.class.getName().equals(i.getComponent().getClassName())) {
+                cameras.add(i);
+            }
+        }
+        return cameras;
     }
 
     private static String text(Activity activity, int id) {
