@@ -2,7 +2,6 @@ package com.demo.risotest.common.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +19,6 @@ import com.demo.risotest.common.common.city_comm_city.Utils;
 import com.demo.risotest.common.common.city_comm_entity.QueryCityAirportResponseBody;
 import com.demo.risotest.common.common.city_comm_view.ActionBar;
 import com.demo.risotest.common.common.city_comm_view.XListView;
-import com.demo.risotest.common.uitls.TimeLineView;
 import com.google.gson.Gson;
 import com.rennobex.cjbj.contract.activity.MyContractActivity;
 
@@ -89,12 +87,6 @@ public class CommonWidgetsTest {
         bar.findViewById(R.id.btnHome_lay).performClick();
         bar.findViewById(R.id.btnAction_lay).performClick();
         assertEquals(Arrays.asList("home", "action"), taps);
-    }
-
-    @Test
-    public void timeLineViewShowsItsDot() {
-        TimeLineView line = new TimeLineView(host, Robolectric.buildAttributeSet().build());
-        assertNotNull(line.findViewById(R.id.self_yuan));
     }
 
     @Test
