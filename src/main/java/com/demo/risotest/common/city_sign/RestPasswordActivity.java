@@ -39,6 +39,7 @@ public class RestPasswordActivity extends AbstractBaseActivity implements View.O
     private ImageView mIvAgainEyes;
     private Button mBtnOk;
     private boolean showSignInPwd;
+    private boolean showAgainPwd;
     private RestPasswordPresenter restPasswordPresenter;
     private CityLoginPresenter cityLoginPresenter;
     private JSONObject json;
@@ -110,15 +111,15 @@ public class RestPasswordActivity extends AbstractBaseActivity implements View.O
     }
 
     private void switchAgainPassword() {
-        showSignInPwd = !showSignInPwd;
-        mEtAgainNewPwd.setInputType(showSignInPwd ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        showAgainPwd = !showAgainPwd;
+        mEtAgainNewPwd.setInputType(showAgainPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        mIvAgainEyes.setSelected(showSignInPwd);
+        mIvAgainEyes.setSelected(showAgainPwd);
     }
 
     private void switchPassword() {
         showSignInPwd = !showSignInPwd;
-        mEtSetNewPwd.setInputType(showSignInPwd ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        mEtSetNewPwd.setInputType(showSignInPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mIvSetNewEyes.setSelected(showSignInPwd);
     }

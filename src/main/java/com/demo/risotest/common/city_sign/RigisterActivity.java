@@ -139,7 +139,9 @@ public class RigisterActivity extends AbstractBaseActivity implements View.OnCli
 
     private void checkPhoneAndPwd() {
         String mPassword = mEtAgainPwd.getText().toString().trim();
-        checkRigisterInputPhone();
+        if (!checkRigisterInputPhone()) {
+            return;
+        }
         if (TextUtil.isEmpty(mPassword)) {
             mLlNextNotice.setVisibility(View.VISIBLE);
             ToastUtil.show(this,"验证码不能为空!");
@@ -193,11 +195,12 @@ public class RigisterActivity extends AbstractBaseActivity implements View.OnCli
     }
 
     private void getCodeMessage() {
-        checkRigisterInputPhone();
-        accessCodeNetWork();
+        if (checkRigisterInputPhone()) {
+            accessCodeNetWork();
+        }
     }
 
-    private void checkRigisterInputPhone() {
+    private boolean checkRigisterInputPhone() {
         if (TextUtil.isEmpty(mEtRegisterPhone.getText().toString().trim())) {
             mLlNextNotice.setVisibility(View.VISIBLE);
             mTvNextNoticeMessage.setText("电话号码不能为空!");
@@ -212,7 +215,9 @@ public class RigisterActivity extends AbstractBaseActivity implements View.OnCli
         }
         else {
             mLlNextNotice.setVisibility(View.INVISIBLE);
+            return true;
         }
+        return false;
     }
 
     private void accessCodeNetWork() {
@@ -309,6 +314,9 @@ public class RigisterActivity extends AbstractBaseActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         isSendHandlerMessage = false;
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdown();
+        }
         handler.removeMessages(START_SEND_SMS);
         handler.removeMessages(SMS_RETURN_SUCCESS);
     }

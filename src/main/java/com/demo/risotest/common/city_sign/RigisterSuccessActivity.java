@@ -107,6 +107,8 @@ public class RigisterSuccessActivity extends AbstractBaseActivity implements Vie
     }
 
     private void jumpToActivity() {
+        // Ticks still queued before onDestroy must not open the home again.
+        isSendHandlerMessage = false;
         ARouter.getInstance().build("/app/com/almenex/hvip/common/cjbjandroid/MainRecruitActivity").navigation();
         finish();
     }

@@ -114,11 +114,11 @@ public class SetPwdActivity extends AbstractBaseActivity implements View.OnClick
             showSetPwd = !showSetPwd;
             // true shows the password as plain text, false masks it again. The icon's selected
             // state mirrors the flag.
-            mEtSetPwd.setInputType(showSetPwd ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtSetPwd.setInputType(showSetPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mIvSetEyes.setSelected(showSetPwd);
         } else if (v == mIvAgainEyes) {
             showAgainPwd = !showAgainPwd;
-            mEtSetAgainPwd.setInputType(showAgainPwd ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtSetAgainPwd.setInputType(showAgainPwd ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mIvAgainEyes.setSelected(showAgainPwd);
         } else if (v == mBtnOk) {
             checkPassword();

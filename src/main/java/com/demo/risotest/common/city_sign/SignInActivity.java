@@ -137,7 +137,7 @@ public class SignInActivity extends AbstractBaseActivity implements TextWatcher,
         } else if (v == mIvLoginEyes) {
             showPasswordSign = !showPasswordSign;
             //明文 / 密文切换
-            mEtLoginPwd.setInputType(showPasswordSign ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtLoginPwd.setInputType(showPasswordSign ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mIvLoginEyes.setSelected(showPasswordSign);
         } else if (v == mTvRegisterUser) {
             Intent intentRegister = new Intent(context, RigisterActivity.class);

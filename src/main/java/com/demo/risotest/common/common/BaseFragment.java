@@ -88,6 +88,11 @@ public class BaseFragment extends FixedOnActivityResultBugFragment implements IO
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The dialog was built from the activity; onCreateView builds it again.
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         // Joins the page numbers, filling "000" when there is no previous page. For example, "12"
         // with no previous page gives "12000".
         if (!ABTextUtil.isEmpty(pageNumStr)) {

@@ -31,13 +31,13 @@ public class ToastUtil {
 	}
 
 	public static void show(Context context, int info) {
-		// In this resource-id overload, a null or finishing context returns here before any
-		// application-context fallback. The toast uses LENGTH_LONG.
-		if (context == null || CommonFunction.checkActIsFinishing(context)) {
-			return;
-		}
+		// Like the String overload, a null or finishing context falls back to the application
+		// context. The toast uses LENGTH_LONG.
 		if (context == null || CommonFunction.checkActIsFinishing(context)) {// 如果传入的因为已finish
 			context = AppApplicationContext.application;
+		}
+		if (context == null || CommonFunction.checkActIsFinishing(context)) {
+			return;
 		}
 		Toast.makeText(context, info, Toast.LENGTH_LONG).show();
 	}

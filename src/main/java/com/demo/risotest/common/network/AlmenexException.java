@@ -17,7 +17,7 @@ public class AlmenexException extends Exception {
     private Context mContext;
 
     public AlmenexException(Context context, Exception e, int errorCode) {
-        super();
+        super(e);
         mContext = context;
         saveLog(e);
         mErrCode = errorCode;

@@ -32,7 +32,7 @@ public class  HttpBaseParser<T> {
                         date=(T) JackJsonUtils.getGsonInstance().fromJson(json, clazz);
                     }
             }
-            HZLog.i("httpbaseparser", date.toString());
+            HZLog.i("httpbaseparser", String.valueOf(date));
         } catch (Exception e) {
             e.printStackTrace();
             message = "数据解析异常";

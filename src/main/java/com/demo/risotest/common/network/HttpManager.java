@@ -13,9 +13,9 @@ import com.squareup.okhttp.RequestBody;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Posts JSON requests on a cached thread pool and records each request's Future weakly under its
- * Context.
+ * Context, which is itself held weakly.
  */
 public class HttpManager {
     private long timeoutMillseSeconds=10000;
@@ -39,7 +39,7 @@ public class HttpManager {
     public HttpManager() {
         // A cached pool starts threads on demand and reuses idle ones.
         threadPoolExecutor = (ThreadPoolExecutor)Executors.newCachedThreadPool();
-        requestMap = new HashMap<Context, List<WeakReference<Future<?>>>>();
+        requestMap = new WeakHashMap<Context, List<WeakReference<Future<?>>>>();
     }
 
     public OkHttpClient initClient(){

@@ -65,6 +65,9 @@ public class HttpRequest extends Thread {
 
                     aysnHttpHandler.sendSuccessMessage(null, body.string(), null, response.code(), response.message());
 
+                } else {
+                    response.body().close();
+                    aysnHttpHandler.sendFailMessage(null, response.code(), response.message());
                 }
 
             } catch (IOException e) {
@@ -76,7 +79,6 @@ public class HttpRequest extends Thread {
                     }
                 }
                 aysnHttpHandler.sendFailMessage(e, -1, message);
-                aysnHttpHandler.sendFinishMessage();
             }
 
 

@@ -20,7 +20,7 @@ public class CJBJDialog extends Dialog {
 	}
 
 	public CJBJDialog(Context context, int themeResId) {
-		super(context, R.style.dialog);
+		super(context, themeResId);
 	}
 
 	public static class Builder {

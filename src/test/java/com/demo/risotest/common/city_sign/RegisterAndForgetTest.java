@@ -3,6 +3,7 @@ package com.demo.risotest.common.city_sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.demo.risotest.common.R;
+import com.demo.risotest.common.city_sign.entity.Member;
+import com.demo.risotest.common.city_sign.entity.RigisterInfo;
+import com.demo.risotest.common.city_sign.presenter.CityRigsterNextPresenter;
+import com.demo.risotest.common.city_sign.presenter.GetCodePresenter;
+import com.demo.risotest.common.network.HttpBaseParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,7 +66,8 @@ public class RegisterAndForgetTest {
     @Test
     public void registerThenWelcomeOpensTheVisitorHome() throws Exception {
         String phone = "13912345678";
-        RigisterActivity register = Robolectric.buildActivity(RigisterActivity.class).setup().get();
+        ActivityController<RigisterActivity> registerPage = Robolectric.buildActivity(RigisterActivity.class).setup();
+        RigisterActivity register = registerPage.get();
         type(register, R.id.et_register_phone, phone);
         String code = getCode(register, R.id.btn_send);
         assertTrue(code.matches("\\d{6}"));
@@ -72,6 +79,10 @@ public class RegisterAndForgetTest {
         register.findViewById(R.id.btn_next).performClick();
         Intent setPwd = nextStarted();
         assertEquals(SetPwdActivity.class.getName(), setPwd.getComponent().getClassName());
+        registerPage.pause().stop().destroy(); // leaving stops the code countdown's timer
+        java.lang.reflect.Field timer = RigisterActivity.class.getDeclaredField("scheduledExecutorService");
+        timer.setAccessible(true);
+        assertTrue(((java.util.concurrent.ExecutorService) timer.get(register)).isShutdown());
 
         SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, setPwd).setup().get();
         type(set, R.id.et_set_pwd, "abc1234");
@@ -87,13 +98,30 @@ public class RegisterAndForgetTest {
         success.findViewById(R.id.btn_rigister_success).performClick();
         assertEquals("com.almenex.hvip.common.cjbjandroid.MainRecruitActivity", nextStarted().getComponent().getClassName());
         assertTrue(success.isFinishing());
-        page.pause().stop().destroy();
-        Thread.sleep(6000);
-        ShadowLooper.idleMainLooper();
+        long countdownOver = System.currentTimeMillis() + 6500; // the page is not destroyed yet
+        while (System.currentTimeMillis() < countdownOver) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         assertNull(app().peekNextStartedActivity());
+        page.pause().stop().destroy();
 
         String reply = login(phone, "abc1234");
         assertTrue(reply, reply.contains("\"code\":0") && reply.contains("cj_visitor"));
+    }
+
+    @Test
+    public void refusedOrUnreadableRegisterRepliesReachTheFailurePath() {
+        RigisterActivity register = Robolectric.buildActivity(RigisterActivity.class).setup().get();
+        HttpBaseParser unreadable = new HttpBaseParser();
+        unreadable.parser("<html>502 Bad Gateway</html>", RigisterInfo.class);
+        new CityRigsterNextPresenter(register, null, register).onSuccess(1, unreadable);
+        assertEquals("数据解析异常", ShadowToast.getTextOfLatestToast());
+
+        HttpBaseParser refused = new HttpBaseParser();
+        refused.parser("{\"code\":1,\"message\":\"该手机号已注册，请直接登录\"}", Member.class);
+        new GetCodePresenter(register, null, info -> fail("a refused request reached the listener")).onSuccess(1, refused);
+        assertEquals("该手机号已注册，请直接登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -87,6 +87,12 @@ public class CommonWidgetsTest {
         bar.findViewById(R.id.btnHome_lay).performClick();
         bar.findViewById(R.id.btnAction_lay).performClick();
         assertEquals(Arrays.asList("home", "action"), taps);
+
+        ActionBar titled = new ActionBar(host, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.showAction, "true").addAttribute(R.attr.ActionTitle, "保存").build());
+        TextView action = titled.findViewById(R.id.txtAction);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertEquals("保存", action.getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import testsupport.StandInRule;
@@ -52,6 +53,27 @@ public class RequestPipelineTest {
         assertEquals(-1, parser.code);
         assertEquals("数据解析异常", parser.message);
         assertNull(parser.date);
+
+        parser = new HttpBaseParser<>();
+        parser.parser("{\"code\":0,\"message\":\"ok\"}", null); // nothing to parse into: the envelope stands
+        assertEquals(0, parser.code);
+        assertEquals("ok", parser.message);
+    }
+
+    @Test
+    public void aReplyThatIsNotOkIsReportedAsAFailure() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        HttpResponseExecuter executer = new HttpResponseExecuter() {
+            public void onSuccess(int requestId, HttpBaseParser parser) { calls.add("success"); }
+            public void onFailed(int requestId, Throwable err, int code, String msg) { calls.add("failed " + code); }
+            public void onFinsh(int requestId) { calls.add("finish"); }
+            public void onStart(int requestId) { }
+            public void onAuthFailed(int requestId, HttpBaseParser parser) { }
+        };
+        HttpUtils.request(activity, new RequestInformation(1, executer, new HttpBaseParser(), new JSONObject(), "/no/such/api"), GusetInfo.class);
+        StandInRule.waitUntil(() -> calls.contains("finish"));
+        assertEquals(Arrays.asList("failed 404", "finish"), calls);
     }
 
     @Test

@@ -131,7 +131,7 @@ public class CityAuntMeFragment extends CityBaseFragment implements View.OnClick
     }
 
     /**
-     * Only created once, so a view recreated later reuses the same dialog.
+     * Created once per view: BaseFragment.onDestroyView dismisses and clears it.
      */
     private void initDialog() {
         if (dialog == null) {

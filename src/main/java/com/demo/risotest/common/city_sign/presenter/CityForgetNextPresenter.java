@@ -54,7 +54,7 @@ public class CityForgetNextPresenter implements HttpResponseExecuter {
 				// data.date holds the object parsed as ModifyInfo.class in gotoNextModify.
 				ModifyInfo modifyInfo = (ModifyInfo) data.date;
 				GusetInfo gusetInfo = new GusetInfo();
-				gusetInfo.setAccessToken(modifyInfo.getAccessToken());
+				gusetInfo.setAccessToken(modifyInfo != null ? modifyInfo.getAccessToken() : null);
 				if (null != mOnForgetNextListener) {
 					if (data.code == 0) {
 						// Only a zero code overwrites the saved user info, with a fresh GusetInfo
@@ -63,7 +63,7 @@ public class CityForgetNextPresenter implements HttpResponseExecuter {
 								JackJsonUtils.toJson(gusetInfo));
 						mOnForgetNextListener.onGoToModifySuccess(modifyInfo);
 					} else {
-						mOnForgetNextListener.onGoToModifyFaile(modifyInfo.getReturnMsg());
+						mOnForgetNextListener.onGoToModifyFaile(modifyInfo != null ? modifyInfo.getReturnMsg() : data.message);
 					}
 				}
 			}

@@ -54,7 +54,7 @@ public class CityForgetSendMessagePresenter implements HttpResponseExecuter {
 					if (data.code == 0) {
 						mOnForgetSendMessageListener.onGetForgetSendMessageSuccess(forgetSendMessageInfo);
 					} else {
-						mOnForgetSendMessageListener.onGetForgetSendMessageFaile(forgetSendMessageInfo.getReturnMsg());
+						mOnForgetSendMessageListener.onGetForgetSendMessageFaile(forgetSendMessageInfo != null ? forgetSendMessageInfo.getReturnMsg() : data.message);
 					}
 				}
 			}

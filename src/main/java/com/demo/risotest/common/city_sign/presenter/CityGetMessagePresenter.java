@@ -52,7 +52,7 @@ public class CityGetMessagePresenter implements HttpResponseExecuter {
 						mOnGetMessageListener.onGetMessageSuccess(memberInfo);
 					}
 					else{
-						mOnGetMessageListener.onGetMessageFailed(memberInfo.returnMsg);
+						mOnGetMessageListener.onGetMessageFailed(memberInfo != null ? memberInfo.returnMsg : data.message);
 					}
 				}
 			}

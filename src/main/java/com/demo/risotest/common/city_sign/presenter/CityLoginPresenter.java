@@ -53,7 +53,7 @@ public class CityLoginPresenter implements HttpResponseExecuter {
 						mOnGetMemberListener.onGetMemberSuccess(gusetInfo);
 					}
 				} else {
-					mOnGetMemberListener.onGetMemberFailded(gusetInfo.getReturnMsg());
+					mOnGetMemberListener.onGetMemberFailded(gusetInfo != null ? gusetInfo.getReturnMsg() : data.message);
 				}
 			}
 		}

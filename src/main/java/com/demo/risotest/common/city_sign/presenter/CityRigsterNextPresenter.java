@@ -57,7 +57,7 @@ public class CityRigsterNextPresenter implements HttpResponseExecuter {
 				// Only the access token is copied; every other GusetInfo field is left as
 				// constructed.
 				GusetInfo gusetInfo = new GusetInfo();
-				gusetInfo.setAccessToken(rigisterInfo.accessToken);
+				gusetInfo.setAccessToken(rigisterInfo != null ? rigisterInfo.accessToken : null);
 				if (null != mOnGetRigisterNextListener) {
 					// The token is saved only for code 0; on failure this class leaves the stored
 					// user info untouched.
@@ -67,7 +67,7 @@ public class CityRigsterNextPresenter implements HttpResponseExecuter {
 						mOnGetRigisterNextListener.OnGoToSetSuccess(rigisterInfo);
 					}
 					else{
-						mOnGetRigisterNextListener.OnGoToSetFaile(rigisterInfo.returnMsg);
+						mOnGetRigisterNextListener.OnGoToSetFaile(rigisterInfo != null ? rigisterInfo.returnMsg : data.message);
 					}
 
 				}

@@ -37,9 +37,12 @@ public class GetCodePresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int actionId, HttpBaseParser baseParser) {
-        // The response code is not checked, so any non-null parser reaches the listener whatever
-        // the server returned.
+        // A non-zero code is reported like a failed request; only code 0 reaches the listener.
         if (actionId == QUERY_FLOAT_LIST_ID && null != baseParser) {
+            if (baseParser.code != 0) {
+                onFailed(actionId, null, baseParser.code, baseParser.message);
+                return;
+            }
             Member info = (Member) baseParser.date;
             // date is dereferenced before the listener check, so the response must carry a parsed
             // Member.

@@ -42,9 +42,9 @@ public class RestPasswordPresenter implements HttpResponseExecuter {
                 if (baseParser.code == 0){
                     mOnGetModifyPasswordListener.onGetRestPasswordSuccess(info);
                 }else {
-                    // The failure text comes from returnMsg in the parsed body, not from
-                    // baseParser.message. So date must be filled even when the code is non-zero.
-                    mOnGetModifyPasswordListener.onGetRestPasswordFailed(info.returnMsg);
+                    // The failure text comes from returnMsg in the parsed body, or from
+                    // baseParser.message when nothing could be parsed.
+                    mOnGetModifyPasswordListener.onGetRestPasswordFailed(info != null ? info.returnMsg : baseParser.message);
                 }
             }
         }

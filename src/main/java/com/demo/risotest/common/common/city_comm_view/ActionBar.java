@@ -95,9 +95,12 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 			// default.
 			if (drawID != 0) {
 				this.setActionDrawable(drawID);
-				s = a.getString(R.styleable.ActionBar_ActionTitle);
 			}
 		}
+		// A text action title, when given, takes the action's place.
+		s = a.getString(R.styleable.ActionBar_ActionTitle);
+		if (!TextUtils.isEmpty(s))
+			this.setActionTitle(s);
 		// This depends on setShowHome having run above. The home drawable is read only when home
 		// is visible, and defaults to list_return.
 		if (btnHomeLay.getVisibility() == View.VISIBLE) {

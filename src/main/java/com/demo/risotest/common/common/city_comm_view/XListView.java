@@ -269,7 +269,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                     invokeOnScrolling(false, false, 1);
                 }
                 break;
-            // A cancel updates the footer like a move but never starts a load.
+            // A cancel updates the footer like a move, then ends the gesture without starting a load.
             case MotionEvent.ACTION_CANCEL:
                 final float deltaY2 = ev.getRawY() - mLastY;
                 mLastY = ev.getRawY();
@@ -284,6 +284,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 } else {
                     invokeOnScrolling(false, false, 2);
                 }
+                mLastY = -1;
+                resetFooterHeight();
                 break;
             // UP clears startMove, then shares the load check below.
             case MotionEvent.ACTION_UP:
