@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.almenex.hvip.common.cjbjandroid.city_aunt_task.CityAuntRecruitFragment;
+import com.demo.risotest.common.common.CacheManager;
 import com.rennobex.cjbj.mine.city_aunt_me.activity.AttendanceCalendarActivity;
 import com.rennobex.cjbj.mine.city_aunt_me.activity.SetRecruitDetailActivity;
 
@@ -56,6 +60,18 @@ public class MainRecruitActivityTest {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13700137001", call.getDataString());
+
+        // a pull to refresh whose request fails stops the spinner
+        CacheManager.setStringValue("url", "http://127.0.0.1:1");
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srl_refresh);
+        refresh.setRefreshing(true);
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CityAuntRecruitFragment) {
+                ((CityAuntRecruitFragment) page).onRefresh();
+            }
+        }
+        StandInRule.waitUntil(() -> !refresh.isRefreshing());
+        assertEquals(0, count(list));
     }
 
     @Test

@@ -136,7 +136,10 @@ public class CityAuntRecruitFragment extends CityBaseFragment implements Recruit
     @Override
     public void onGetReruiListFailue(String s) {
         hideLoading();
-        ToastUtil.show(getActivity(), s);
+        srl_refresh.setRefreshing(false);
+        if (s != null) {
+            ToastUtil.show(getActivity(), s);
+        }
     }
 
     /**

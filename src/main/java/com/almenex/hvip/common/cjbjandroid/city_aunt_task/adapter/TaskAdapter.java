@@ -67,12 +67,13 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskAdapterHol
             // Puts the count between two resource strings, e.g. a count of 5 shows as recruitment
             // + "5" + penple.
             binding.tvTaskPeopleNumber.setText(mcontext.getString(R.string.recruitment)+bean.getRecruitmentNum()+mcontext.getString(R.string.penple));
-            // A type other than "1" or "2" leaves tvType unchanged, so a recycled row keeps its
-            // earlier text.
+            // A type other than "1" or "2" clears tvType, so a recycled row keeps no earlier text.
             if ("1".equals(bean.getType())){
                 binding.tvType.setText(mcontext.getString(R.string.allwork));
             }else if ("2".equals(bean.getType())){
                 binding.tvType.setText(mcontext.getString(R.string.onework));
+            }else {
+                binding.tvType.setText("");
             }
             binding.tvTaskPhone.setText(dataBean.getMobile());
         }

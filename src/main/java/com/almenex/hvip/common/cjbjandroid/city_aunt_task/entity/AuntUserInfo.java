@@ -63,7 +63,7 @@ public class AuntUserInfo implements Serializable{
         this.totalSize = totalSize;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int registerId;
         private Object registerNo;
         private Object orderNum;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.demo.risotest.common.bean.CJBJBeanErmasg;
 import com.demo.risotest.common.common.AbstractBaseActivity;
+import com.demo.risotest.common.common.ToastUtil;
 import com.demo.risotest.common.common.city_comm_city.JackJsonUtils;
 import com.demo.risotest.common.network.HttpBaseParser;
 import com.demo.risotest.common.network.HttpResponseExecuter;
@@ -179,7 +180,9 @@ public class CityWaitComfirmPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFailed(int id, Throwable e, int statusCode, String errmsg) {
-
+        if (errmsg != null) {
+            ToastUtil.show(mcontext, errmsg);
+        }
     }
 
     @Override

@@ -74,8 +74,8 @@ public class RecruitEntityPresenter implements HttpResponseExecuter {
                         mOnRecruitListener.onGetRecruitListSuccess(recruitEntityInfo);
                     } else {
                         // For a non-zero code, the failure text comes from the parsed body's
-                        // getReturnMsg, not from resp.message.
-                        mOnRecruitListener.onGetReruiListFailue(recruitEntityInfo.getReturnMsg());
+                        // getReturnMsg, or from resp.message when nothing could be parsed.
+                        mOnRecruitListener.onGetReruiListFailue(recruitEntityInfo != null ? recruitEntityInfo.getReturnMsg() : resp.message);
                     }
                 }
             }
@@ -89,8 +89,10 @@ public class RecruitEntityPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFailed(int requestCode, Throwable e, int statusCode, String errorStrs) {
-        // Transport failures only show a toast; onGetReruiListFailue is never called from here.
-        if (errorStrs != null) {
+        // Transport failures reach the listener, which shows the message; without one, a toast.
+        if (mOnRecruitListener != null) {
+            mOnRecruitListener.onGetReruiListFailue(errorStrs);
+        } else if (errorStrs != null) {
             ToastUtil.show(mContext, errorStrs);
         }
     }
