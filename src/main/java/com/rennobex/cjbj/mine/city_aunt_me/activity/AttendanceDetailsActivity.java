@@ -49,11 +49,11 @@ public class AttendanceDetailsActivity extends AbstractBaseActivity  implements 
             binding.rvNoreeasen.setVisibility(View.GONE);
         }
         binding.tvAttendanceName.setText(bean.getOrderName());
+        // Set before initviewnNopa, so a known status replaces this colour with its own.
+        binding.tvCheckstatus.setTextColor(ContextCompat.getColor(this,R.color.item_grab_btn));
         if (!StringUtils.checkNull(bean.getCheckStatus())){
             initviewnNopa(bean.getCheckStatus(),binding.tvCheckstatus);
         }
-        // Set after initviewnNopa, so this colour replaces the status colour chosen there.
-        binding.tvCheckstatus.setTextColor(ContextCompat.getColor(this,R.color.item_grab_btn));
     }
     /**
      * color  0: 153 153 153 待审核  1: 63 203 152  通过  2: 153 153 153  不通过

@@ -97,6 +97,7 @@ public class SelfAttendanceCheckActivity extends AbstractBaseActivity implements
         // The result handler appends rather than replaces, so the list is cleared first; without
         // this every pull would duplicate the rows.
         selfCheckBeanList.clear();
+        selfAttendanceCheckAdpter.notifyDataSetChanged();
         selfAttendanceCheckBean = null;
         getlistData();
     }

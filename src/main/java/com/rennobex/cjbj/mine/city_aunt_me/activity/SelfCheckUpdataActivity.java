@@ -41,6 +41,7 @@ import com.yanzhenjie.album.api.widget.Widget;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -412,7 +413,8 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
     private void compressWithRx(List<String> photos) {
         // observeOn(io) before map moves the blocking Luban get() off the main thread; the second
         // observeOn brings results back because computeSize shows loading and calls the presenter.
-        Flowable.just(photos)
+        // A picture that cannot be compressed is not uploaded, like one that cannot be decoded.
+        compressDisposable = Flowable.just(photos)
                 .observeOn(Schedulers.io())
                 .map(new Function<List<String>, List<File>>() {
                     @Override
@@ -431,7 +433,22 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
                             computeSize(photos, file);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
+    }
+
+    private Disposable compressDisposable;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (compressDisposable != null) {
+            compressDisposable.dispose();
+        }
     }
 
     /**

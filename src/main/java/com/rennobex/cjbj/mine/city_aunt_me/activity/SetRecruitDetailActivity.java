@@ -129,11 +129,11 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
             // Sex "0" shows 女 and "1" shows 男; any other non-empty value leaves the view
             // unchanged.
             if (sex.equals("0")) {
-                if (!StringUtils.checkNull(cjbjUserInfoBeanData.getData().getName())) {
+                if (!StringUtils.checkNull(cjbjUserInfoBeanData.getData().getSex())) {
                     setTextAndColor(mTvRecruitSex, 1, "女");
                 }
             } else if (sex.equals("1")) {
-                if (!StringUtils.checkNull(cjbjUserInfoBeanData.getData().getName())) {
+                if (!StringUtils.checkNull(cjbjUserInfoBeanData.getData().getSex())) {
                     setTextAndColor(mTvRecruitSex, 1, "男");
                 }
             }
@@ -392,9 +392,9 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
             // 选择银行账号
             String bankaccount = data.getStringExtra("bankaccount");
             mTvRecruitBankAccount.setText(bankaccount);
-        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
+        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == RESULT_OK) {
             // cropPhoto reads isClickCamera and cameraPhotoFile to choose the source, so both must
-            // already be set by the time the camera returns.
+            // already be set by the time the camera returns. A cancelled shot starts no crop.
             cropPhoto();
         } else if (requestCode == REQUEST_CODE_CROP_PICTURE) {
             //拿到剪切照片
@@ -433,10 +433,14 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
                             String selection = MediaStore.Images.Media._ID + "=" + id;
                             imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.downloads.documents".equals(imageUri.getAuthority())) {
-                            // The downloads document id is parsed as a long, so a non-numeric id
-                            // throws NumberFormatException here.
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                            imagePath = getImagePath(contentUri, null);
+                            // Only older systems give plain numeric downloads ids; others
+                            // ("msf:12", "raw:/…") leave no path and the crop reads the Uri itself.
+                            try {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                imagePath = getImagePath(contentUri, null);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     } else if ("content".equalsIgnoreCase(imageUri.getScheme())) {
                         // 如果是content类型的Uri，则使用普通方式处理
@@ -524,8 +528,9 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
                 imageUri = SetRecruitDetailActivity.getImageContentUri(this, cameraPhotoFile);
             }
         } else if (!ABTextUtil.isEmpty(imagePath)) {
-            // For an album pick with a known path, EXTRA_OUTPUT points at the picked file itself.
-            temp = new File(imagePath);
+            // For an album pick with a known path, EXTRA_OUTPUT is a new file beside the picked one,
+            // which stays as it was.
+            temp = new File(new File(imagePath).getParentFile(), System.currentTimeMillis() + ".jpg");
         } else {
             temp = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), System.currentTimeMillis() + ".jpg");
         }
@@ -547,7 +552,13 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
         intent.putExtra("return-data", true);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(temp));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        startActivityForResult(intent, REQUEST_CODE_CROP_PICTURE);
+        try {
+            startActivityForResult(intent, REQUEST_CODE_CROP_PICTURE);
+        } catch (Exception e) {
+            CommonFunction.ShowDialog(this, "调用裁剪失败");
+            HZLog.i("hb", "调用裁剪异常：" + e.getMessage());
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -623,12 +634,21 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera requested in getCamraPermission opens once the user grants it.
+        if (requestCode == 222 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openCamera();
+        }
+    }
+
     /**
      * 获取相机权限
      */
     private void getCamraPermission() {
-        // When the permission has to be requested (request code 222), the camera is not opened
-        // during this call.
+        // When the permission has to be requested (request code 222), the camera opens from
+        // onRequestPermissionsResult after the grant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (permission != PackageManager.PERMISSION_GRANTED) {

@@ -81,11 +81,13 @@ public class TattendanceAdapter extends RecyclerView.Adapter<TattendanceAdapter.
                 binding.tvTimeWork.setText(mcontext.getString(R.string.beginTime) + DataUitls.DatatoString(bean.getBeginTime()));
                 binding.tvGoworktime.setText(mcontext.getString(R.string.endTime) + DataUitls.DatatoString(bean.getEndTime()));
                 binding.tvWorkshowtime.setText(mcontext.getString(R.string.lenghtTime) + bean.getEffectiveTime() + "小时");
-                // Values other than "0" or "1" leave whatever text the reused holder had.
+                // Values other than "0" or "1" clear the text the reused holder had.
                 if ("0".equals(bean.getSelfCheckStatus())) {
                     binding.tvGreadBt.setText(mcontext.getString(R.string.unselfcheck));
                 } else if ("1".equals(bean.getSelfCheckStatus())) {
                     binding.tvGreadBt.setText(mcontext.getString(R.string.selfcheckOK));
+                } else {
+                    binding.tvGreadBt.setText("");
                 }
 
                 initviewnNopa(bean.getCheckStatus(), binding.tvNoApproval);
@@ -121,8 +123,8 @@ public class TattendanceAdapter extends RecyclerView.Adapter<TattendanceAdapter.
         }
 
         /**
-         * Maps review codes to text and colour: 0 grey, 1 green, 2 grey. Any other code leaves the
-         * view unchanged.
+         * Maps review codes to text and colour: 0 grey, 1 green, 2 grey. Any other code clears the
+         * text.
          */
         private void initviewnNopa(String code, TextView view) {
             if ("0".equals(code)) {
@@ -134,6 +136,8 @@ public class TattendanceAdapter extends RecyclerView.Adapter<TattendanceAdapter.
             } else if ("2".equals(code)) {
                 view.setText(mcontext.getString(R.string.shengheno));
                 view.setTextColor(Color.rgb(153, 153, 153));
+            } else {
+                view.setText("");
             }
         }
     }

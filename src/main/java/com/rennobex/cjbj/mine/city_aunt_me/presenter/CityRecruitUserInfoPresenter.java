@@ -60,11 +60,13 @@ public class CityRecruitUserInfoPresenter implements HttpResponseExecuter{
     }
 
     /**
-     * The listener gets no call when the request itself fails.
+     * A failed request reaches the listener's failure callback with the error text.
      */
     @Override
     public void onFailed(int requestId, Throwable throwable, int statusCode, String errorStrs) {
-
+        if (mOnGetRecruitUserInfo != null) {
+            mOnGetRecruitUserInfo.onGetRecruitUserInfoFailed(errorStrs);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.rennobex.cjbj.mine.city_aunt_me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.demo.risotest.common.uitls.CJUrlManager;
+import com.demo.risotest.common.uitls.SharedPreferenceUtils;
 import com.demo.risotest.common.uitls.TimeTextView;
 import com.rennobex.cjbj.mine.R;
 import com.yanzhenjie.album.app.camera.CameraActivity;
@@ -28,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
@@ -40,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import testsupport.StandInRule;
 
@@ -81,6 +88,12 @@ public class SelfCheckTest {
         assertEquals("未自检", text(item, R.id.tv_qualitystaus));
         RecyclerView slots = item.findViewById(R.id.rv_self_left);
         assertEquals(1, slots.getAdapter().getItemCount());
+
+        // 登录失效后下拉刷新：请求失败，旧的行不再显示
+        SharedPreferenceUtils.setStringDataIntoSP(CJUrlManager.getuserinfo, CJUrlManager.GETUSERINFO, "{\"accessToken\":\"expired\"}");
+        list.onRefresh();
+        StandInRule.waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(child(groups, 0));
     }
 
     @Test
@@ -147,6 +160,23 @@ public class SelfCheckTest {
         StandInRule.waitUntil(() -> child(slots, 0) != null && child(slots, 0).findViewById(R.id.rv_btn).getVisibility() == View.VISIBLE);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, child(slots, 0).findViewById(R.id.tv_delete).getVisibility());
+
+        // 拍照页交回一个读不出的文件：不上传，页面照常
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no file, no picture
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            child(slots, 0).findViewById(R.id.rv_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_camera).performClick();
+            ActivityController<CameraActivity> empty = Robolectric.buildActivity(CameraActivity.class, camerasStarted(activity).get(0)).setup();
+            shadowOf(empty.get()).receiveResult(shadowOf(empty.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            assertEquals("[]", unhandled.toString());
+            assertEquals(View.VISIBLE, child(slots, 0).findViewById(R.id.rv_btn).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** 至今打开的 Album 拍照页（系统的授权请求不算） */

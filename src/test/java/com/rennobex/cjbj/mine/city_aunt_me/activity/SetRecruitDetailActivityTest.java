@@ -1,6 +1,8 @@
 package com.rennobex.cjbj.mine.city_aunt_me.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,6 +133,8 @@ public class SetRecruitDetailActivityTest {
         shadowOf(detail).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         IntentForResult crop = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri cropOutput = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotEquals(picked.getPath(), cropOutput.getPath()); // the picked photo is not overwritten
         shadowOf(detail).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(jpeg("cropped.jpg", Color.BLUE))));
         StandInRule.waitUntil(() -> !profile().get("path").getAsString().isEmpty());
@@ -133,6 +143,11 @@ public class SetRecruitDetailActivityTest {
 
         // 相机：相机把照片写进 FileProvider 给的地址，裁剪应用按 return-data 返回图片
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        IntentForResult cancelled = chooseFromBottomMenu(R.id.pick_photo_camera);
+        shadowOf(detail).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null);
+        for (IntentForResult next; (next = shadowOf(detail).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals("com.android.camera.action.CROP", next.intent.getAction()); // no shot, no crop
+        }
         IntentForResult camera = chooseFromBottomMenu(R.id.pick_photo_camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -153,6 +168,31 @@ public class SetRecruitDetailActivityTest {
         HttpURLConnection served = (HttpURLConnection) new URL(server.baseUrl() + "/" + profile().get("path").getAsString()).openConnection();
         assertEquals(200, served.getResponseCode());
         assertEquals("image/jpeg", served.getContentType());
+    }
+
+    @Test
+    public void aDownloadsPickIsCroppedFromItsUriAndAMissingCropAppIsSaid() throws Exception {
+        // the downloads provider of newer systems: its document ids are not plain numbers
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "com.android.providers.downloads.DownloadStorageProvider";
+        downloads.applicationInfo = new ApplicationInfo();
+        downloads.applicationInfo.packageName = downloads.packageName;
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addOrUpdateProvider(downloads);
+        packages.addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        Uri document = DocumentsContract.buildDocumentUri(downloads.authority, "msf:12");
+
+        IntentForResult album = chooseFromBottomMenu(R.id.pick_photo_album);
+        shadowOf(detail).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(document));
+        assertEquals(document, shadowOf(detail).getNextStartedActivityForResult().intent.getData());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app can crop
+        shadowOf(detail).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(document));
+        assertEquals("调用裁剪失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_message)).getText().toString());
+        assertFalse(detail.isFinishing());
     }
 
     private IntentForResult chooseFromBottomMenu(int item) {
