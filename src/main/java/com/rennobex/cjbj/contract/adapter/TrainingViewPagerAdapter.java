@@ -25,7 +25,7 @@ public class TrainingViewPagerAdapter extends RecyclerView.Adapter<TrainingViewP
 
     public TrainingViewPagerAdapter(Context mcontext, List<TrainingBean>lsit) {
         this.mcontext = mcontext;
-        this.inflater = inflater = LayoutInflater.from(mcontext);
+        this.inflater = LayoutInflater.from(mcontext);
         // Keeps the caller's list reference, so later changes to it show after a notify call.
         list=lsit;
     }
@@ -58,11 +58,11 @@ public class TrainingViewPagerAdapter extends RecyclerView.Adapter<TrainingViewP
 
             binding.tvShowxieyi.setOnClickListener(this);
         }
-        public void bind(int position, TrainingBean name) {
+        public void bind(int position, TrainingBean trainingBean) {
             bean=null;
             // Replaced on every bind, so a recycled holder reports its current row, not a previous
             // one.
-            bean=name;
+            bean=trainingBean;
 
             // The getters turn null into "", so setText never receives null.
             binding.tvPeople.setText(bean.getTrainingpeole());

@@ -84,7 +84,7 @@ public class TrainingAgreementFragment extends CityBaseFragment implements Swipe
     }
 
     @Override
-    public void ItemClick(TrainingBean name) {
+    public void ItemClick(TrainingBean bean) {
 
     }
 
@@ -93,8 +93,8 @@ public class TrainingAgreementFragment extends CityBaseFragment implements Swipe
      * every text field; item 3 has id "3".
      */
     private List<TrainingBean> getdata(){
-        List<TrainingBean> bean = new ArrayList<>();
-        bean.clear();
+        List<TrainingBean> beans = new ArrayList<>();
+        beans.clear();
         if (code == 1){
             for (int i =0 ;i<30;i++){
                 TrainingBean trainingBean = new TrainingBean();
@@ -103,7 +103,7 @@ public class TrainingAgreementFragment extends CityBaseFragment implements Swipe
                 trainingBean.setTrainingStatus("待签约"+i);
                 trainingBean.setTrainingName("城家公寓保洁项目"+i);
                 trainingBean.setTrainingpeole("张三"+i);
-                bean.add(trainingBean);
+                beans.add(trainingBean);
             }
         }else if (code == 0){
             for (int i =0 ;i<30;i++){
@@ -113,9 +113,9 @@ public class TrainingAgreementFragment extends CityBaseFragment implements Swipe
                 trainingBean.setTrainingStatus("待签约"+i);
                 trainingBean.setTrainingName("城家公寓保洁项目"+i);
                 trainingBean.setTrainingpeole("张三"+i);
-                bean.add(trainingBean);
+                beans.add(trainingBean);
             }
         }
-        return  bean;
+        return  beans;
     }
 }
