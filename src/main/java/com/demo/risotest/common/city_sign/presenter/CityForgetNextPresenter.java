@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class CityForgetNextPresenter implements HttpResponseExecuter {
 	private Context mContext;
 	private Dialog mDialog;
-	private int QUERY_FLOAT_LIST_ID = 1;
+	private int CHECK_FORGET_CODE_ID = 1;
 	private OnForgetNextListener mOnForgetNextListener;
 
 	public CityForgetNextPresenter(Context context, Dialog dialog, OnForgetNextListener onForgetNextListener) {
@@ -35,7 +35,7 @@ public class CityForgetNextPresenter implements HttpResponseExecuter {
 	public void gotoNextModify(JSONObject jsonObject) {
 		// The id must match the checks in onSuccess and onFinsh, or the result is ignored and the
 		// dialog stays open.
-		RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+		RequestInformation requestInformation = new RequestInformation(CHECK_FORGET_CODE_ID, this, new HttpBaseParser(),
 				jsonObject, "/ep/api/forget_code");
 		HttpUtils.request(mContext, requestInformation, ModifyInfo.class);
 	}
@@ -49,7 +49,7 @@ public class CityForgetNextPresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onSuccess(int id, HttpBaseParser data) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == CHECK_FORGET_CODE_ID) {
 			if (null != data) {
 				// data.date holds the object parsed as ModifyInfo.class in gotoNextModify.
 				ModifyInfo modifyInfo = (ModifyInfo) data.date;
@@ -86,7 +86,7 @@ public class CityForgetNextPresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onFinsh(int id) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == CHECK_FORGET_CODE_ID) {
 			if (null != mDialog) {
 				mDialog.dismiss();
 			}

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class CityForgetSendMessagePresenter implements HttpResponseExecuter {
 	private Context mContext;
 	private Dialog mDialog;
-	private int QUERY_FLOAT_LIST_ID = 1;
+	private int SEND_FORGET_MESSAGE_ID = 1;
 	private OnForgetSendMessageListener mOnForgetSendMessageListener;
 
 	public CityForgetSendMessagePresenter(Context context, Dialog dialog,
@@ -30,7 +30,7 @@ public class CityForgetSendMessagePresenter implements HttpResponseExecuter {
 	}
 
 	public void sendMessage(JSONObject jsonObject) {
-		RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+		RequestInformation requestInformation = new RequestInformation(SEND_FORGET_MESSAGE_ID, this, new HttpBaseParser(),
 				jsonObject, "/ep/api/forget");
 		// The class passed here decides what onSuccess casts data.date to.
 		HttpUtils.request(mContext, requestInformation, ForgetSendMessageInfo.class);
@@ -45,7 +45,7 @@ public class CityForgetSendMessagePresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onSuccess(int id, HttpBaseParser data) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == SEND_FORGET_MESSAGE_ID) {
 			if (null != data) {
 				ForgetSendMessageInfo forgetSendMessageInfo = (ForgetSendMessageInfo) data.date;
 				if (null != mOnForgetSendMessageListener) {
@@ -77,7 +77,7 @@ public class CityForgetSendMessagePresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onFinsh(int id) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == SEND_FORGET_MESSAGE_ID) {
 			if (null != mDialog) {
 				mDialog.dismiss();
 			}

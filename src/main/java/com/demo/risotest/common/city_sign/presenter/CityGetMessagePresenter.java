@@ -19,7 +19,7 @@ public class CityGetMessagePresenter implements HttpResponseExecuter {
 
 	private Context mContext;
 	private Dialog mDialog;
-	private int QUERY_FLOAT_LIST_ID = 1;
+	private int SEND_MESSAGE_ID = 1;
 	private OnGetMessageListener mOnGetMessageListener;
 
 	public CityGetMessagePresenter(Context context, Dialog dialog, OnGetMessageListener onGetMessageSuccess) {
@@ -29,7 +29,7 @@ public class CityGetMessagePresenter implements HttpResponseExecuter {
 	}
 
 	public void sendMessage(JSONObject jsonObject) {
-		RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+		RequestInformation requestInformation = new RequestInformation(SEND_MESSAGE_ID, this, new HttpBaseParser(),
 				jsonObject, "/ep/api/register");
 		HttpUtils.request(mContext, requestInformation, Member.class);
 	}
@@ -43,7 +43,7 @@ public class CityGetMessagePresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onSuccess(int id, HttpBaseParser data) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == SEND_MESSAGE_ID) {
 			if (null != data) {
 				Member memberInfo = (Member) data.date;
 				if (null != mOnGetMessageListener) {
@@ -75,7 +75,7 @@ public class CityGetMessagePresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onFinsh(int id) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == SEND_MESSAGE_ID) {
 			if (null != mDialog) {
 				mDialog.dismiss();
 			}

@@ -23,7 +23,7 @@ public class CityLoginPresenter implements HttpResponseExecuter {
 
 	private Context mContext;
 	private Dialog mDialog;
-	private int QUERY_FLOAT_LIST_ID = 1;
+	private int LOGIN_ID = 1;
 	private OnGetMemberListener mOnGetMemberListener;
 
 	public CityLoginPresenter(Context context, Dialog dialog, OnGetMemberListener onGetMemberSuccess) {
@@ -42,7 +42,7 @@ public class CityLoginPresenter implements HttpResponseExecuter {
 	@Override
 	public void onSuccess(int id, HttpBaseParser data) {
 		GusetInfo gusetInfo = (GusetInfo) data.date;
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == LOGIN_ID) {
 			if (null != data) {
 				// Saving comes before the callback, so the listener can already read the stored
 				// user info.
@@ -74,7 +74,7 @@ public class CityLoginPresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onFinsh(int id) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == LOGIN_ID) {
 			if (null != mDialog) {
 				mDialog.dismiss();
 			}
@@ -82,7 +82,7 @@ public class CityLoginPresenter implements HttpResponseExecuter {
 	}
 
 	public void login(JSONObject jsonObject) {
-		RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+		RequestInformation requestInformation = new RequestInformation(LOGIN_ID, this, new HttpBaseParser(),
 				jsonObject, "/ep/api/login.do");
 		// This is the only request here sent with needLogin false; the other presenters never set
 		// it.

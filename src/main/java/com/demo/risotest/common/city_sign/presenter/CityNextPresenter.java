@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class CityNextPresenter implements HttpResponseExecuter {
 
-	private int QUERY_FLOAT_LIST_ID = 1;
+	private int NEXT_PAGE_ID = 1;
 
 	private Context mContext;
 	private Dialog mDialog;
@@ -42,7 +42,7 @@ public class CityNextPresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onSuccess(int id, HttpBaseParser data) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == NEXT_PAGE_ID) {
 			if (null != data && null != mOnNextPageListener) {
 				// isSuccess is true only when the parsed code is 0.
 				mOnNextPageListener.onNextPagListener(data.message, data.code == 0);
@@ -65,7 +65,7 @@ public class CityNextPresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onFinsh(int id) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == NEXT_PAGE_ID) {
 			if (null != mDialog) {
 				mDialog.dismiss();
 			}

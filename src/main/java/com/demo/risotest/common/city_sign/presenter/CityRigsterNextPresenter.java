@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class CityRigsterNextPresenter implements HttpResponseExecuter {
 	private Context mContext;
 	private Dialog mDialog;
-	private int QUERY_FLOAT_LIST_ID = 1;
+	private int CHECK_CODE_ID = 1;
 	private OnGetRigisterNextListener mOnGetRigisterNextListener;
 
 	public CityRigsterNextPresenter(Context context, Dialog dialog, OnGetRigisterNextListener onGetRigisterNextaListener) {
@@ -33,7 +33,7 @@ public class CityRigsterNextPresenter implements HttpResponseExecuter {
 	}
 
 	public void goToNextSet(JSONObject jsonObject) {
-		RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+		RequestInformation requestInformation = new RequestInformation(CHECK_CODE_ID, this, new HttpBaseParser(),
 				jsonObject, "/ep/api/chk_smc_code");
 		RigisterInfo rigisterInfo = new RigisterInfo();
 		String mMessage = rigisterInfo.code;
@@ -51,7 +51,7 @@ public class CityRigsterNextPresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onSuccess(int id, HttpBaseParser data) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == CHECK_CODE_ID) {
 			if (null != data) {
 				RigisterInfo rigisterInfo = (RigisterInfo) data.date;
 				// Only the access token is copied; every other GusetInfo field is left as
@@ -92,7 +92,7 @@ public class CityRigsterNextPresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onFinsh(int id) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == CHECK_CODE_ID) {
 			if (null != mDialog) {
 				mDialog.dismiss();
 			}

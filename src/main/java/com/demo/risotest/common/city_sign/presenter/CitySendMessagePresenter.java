@@ -20,7 +20,7 @@ public class CitySendMessagePresenter implements HttpResponseExecuter {
 
 	private Context mContext;
 	private Dialog mDialog;
-	private int QUERY_FLOAT_LIST_ID = 1;
+	private int SEND_MESSAGE_ID = 1;
 	private OnGetMessageListener mOnGetMessageListener;
 
 	public CitySendMessagePresenter(Context context, Dialog dialog, OnGetMessageListener onGetMessageListener) {
@@ -38,7 +38,7 @@ public class CitySendMessagePresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onSuccess(int id, HttpBaseParser data) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == SEND_MESSAGE_ID) {
 			if (null != data && null != mOnGetMessageListener) {
 				mOnGetMessageListener.onGetMessage(data.message, data.code == 0);
 			}
@@ -60,7 +60,7 @@ public class CitySendMessagePresenter implements HttpResponseExecuter {
 
 	@Override
 	public void onFinsh(int id) {
-		if (id == QUERY_FLOAT_LIST_ID) {
+		if (id == SEND_MESSAGE_ID) {
 			if (null != mDialog) {
 				mDialog.dismiss();
 			}
@@ -68,7 +68,7 @@ public class CitySendMessagePresenter implements HttpResponseExecuter {
 	}
 
 	public void sendMessage(JSONObject jsonObject) {
-		RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+		RequestInformation requestInformation = new RequestInformation(SEND_MESSAGE_ID, this, new HttpBaseParser(),
 				jsonObject, "/ep/api/register");
 		// GusetInfo.class sets the parse type, though onSuccess reads only message and code.
 		HttpUtils.request(mContext, requestInformation, GusetInfo.class);

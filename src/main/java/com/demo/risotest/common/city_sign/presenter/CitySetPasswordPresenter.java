@@ -25,7 +25,7 @@ public class CitySetPasswordPresenter implements HttpResponseExecuter {
      * Every request from this presenter carries id 1. onSuccess and onFinsh act only on that id,
      * while onStart and onFailed ignore it.
      */
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int SET_PASSWORD_ID = 1;
 
     public CitySetPasswordPresenter(Context context, Dialog dialog, OnGetSetPasswordListener onGetSetPasswordListener) {
         this.mContext = context;
@@ -37,7 +37,7 @@ public class CitySetPasswordPresenter implements HttpResponseExecuter {
      * 修改密码
      */
     public void setPassword(JSONObject object) throws JSONException {
-        RequestInformation req = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+        RequestInformation req = new RequestInformation(SET_PASSWORD_ID, this, new HttpBaseParser(),
                object, "/ep/api/edit_pwd");
         req.needLogin=true;
         // The body is parsed as SetPasswordInfo and read back from baseParser.date in onSuccess.
@@ -55,7 +55,7 @@ public class CitySetPasswordPresenter implements HttpResponseExecuter {
     public void onSuccess(int actionId, HttpBaseParser baseParser) {
         // A zero code means success. Any other code sends the server message, not the parsed body,
         // to the failure callback.
-        if (actionId == QUERY_FLOAT_LIST_ID && null != baseParser) {
+        if (actionId == SET_PASSWORD_ID && null != baseParser) {
             SetPasswordInfo info = (SetPasswordInfo) baseParser.date;
             if (null != mOnGetSetPasswordListener) {
                 if (baseParser.code == 0){
@@ -82,7 +82,7 @@ public class CitySetPasswordPresenter implements HttpResponseExecuter {
     @Override
     public void onFinsh(int actionId) {
         // The dialog is dismissed only for id 1, although onStart shows it for any id.
-        if (actionId == QUERY_FLOAT_LIST_ID && null != mDialog) {
+        if (actionId == SET_PASSWORD_ID && null != mDialog) {
             mDialog.dismiss();
         }
     }

@@ -21,7 +21,7 @@ public class CitySetPwdPresenter implements HttpResponseExecuter {
     private Context mContext;
     private Dialog mDialog;
     private OnSetPwdListener mOnSetPwdListener;
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int SET_PASSWORD_ID = 1;
 
     public CitySetPwdPresenter(Context context, Dialog dialog, OnSetPwdListener onGetPwdListener) {
         this.mContext = context;
@@ -38,7 +38,7 @@ public class CitySetPwdPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int actionId, HttpBaseParser baseParser) {
-        if (actionId == QUERY_FLOAT_LIST_ID && null != baseParser && null != mOnSetPwdListener) {
+        if (actionId == SET_PASSWORD_ID && null != baseParser && null != mOnSetPwdListener) {
             // The flag is true only when code is 0. The message is passed in both cases, so the
             // listener must read the flag to tell them apart.
             mOnSetPwdListener.onGetPassword(baseParser.message, baseParser.code == 0 ? true : false);
@@ -56,7 +56,7 @@ public class CitySetPwdPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int actionId) {
-        if (actionId == QUERY_FLOAT_LIST_ID && null != mDialog) {
+        if (actionId == SET_PASSWORD_ID && null != mDialog) {
             mDialog.dismiss();
         }
     }
@@ -72,7 +72,7 @@ public class CitySetPwdPresenter implements HttpResponseExecuter {
     public void sendPassword(JSONObject object) {
         // Same endpoint and action id as CitySetPasswordPresenter. It needs a login, and the body
         // is parsed as SetPasswordInfo.
-        RequestInformation req = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+        RequestInformation req = new RequestInformation(SET_PASSWORD_ID, this, new HttpBaseParser(),
                 object, "/ep/api/edit_pwd");
         req.needLogin=true;
         HttpUtils.request(mContext, req, SetPasswordInfo.class);

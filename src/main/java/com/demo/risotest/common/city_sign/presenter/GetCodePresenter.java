@@ -20,7 +20,7 @@ public class GetCodePresenter implements HttpResponseExecuter {
     private Context mContext;
     private Dialog mDialog;
     private OnGetCodeListener mOnGetCodeListener;
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int SEND_MESSAGE_ID = 1;
 
     public GetCodePresenter(Context context, Dialog dialog, OnGetCodeListener onGetCodeListener) {
         this.mContext = context;
@@ -38,7 +38,7 @@ public class GetCodePresenter implements HttpResponseExecuter {
     @Override
     public void onSuccess(int actionId, HttpBaseParser baseParser) {
         // A non-zero code is reported like a failed request; only code 0 reaches the listener.
-        if (actionId == QUERY_FLOAT_LIST_ID && null != baseParser) {
+        if (actionId == SEND_MESSAGE_ID && null != baseParser) {
             if (baseParser.code != 0) {
                 onFailed(actionId, null, baseParser.code, baseParser.message);
                 return;
@@ -63,7 +63,7 @@ public class GetCodePresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int actionId) {
-        if (actionId == QUERY_FLOAT_LIST_ID && null != mDialog) {
+        if (actionId == SEND_MESSAGE_ID && null != mDialog) {
             mDialog.dismiss();
         }
     }
@@ -79,7 +79,7 @@ public class GetCodePresenter implements HttpResponseExecuter {
      */
     public void sendMessage(JSONObject object) {
         // Unlike the password requests, this one is not marked needLogin.
-        RequestInformation req = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+        RequestInformation req = new RequestInformation(SEND_MESSAGE_ID, this, new HttpBaseParser(),
                 object, "/ep/api/register");
         HttpUtils.request(mContext, req, Member.class);
     }

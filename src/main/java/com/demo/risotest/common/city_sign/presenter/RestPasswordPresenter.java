@@ -19,7 +19,7 @@ public class RestPasswordPresenter implements HttpResponseExecuter {
     private Context mContext;
     private Dialog mDialog;
     private OnGetModifyPasswordListener mOnGetModifyPasswordListener;
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int MODIFY_PASSWORD_ID = 1;
 
     public RestPasswordPresenter(Context context, Dialog dialog, OnGetModifyPasswordListener onGetModifyPasswordListener) {
         this.mContext = context;
@@ -36,7 +36,7 @@ public class RestPasswordPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int actionId, HttpBaseParser baseParser) {
-        if (actionId == QUERY_FLOAT_LIST_ID && null != baseParser) {
+        if (actionId == MODIFY_PASSWORD_ID && null != baseParser) {
             RestPasswordInfo info = (RestPasswordInfo) baseParser.date;
             if (null != mOnGetModifyPasswordListener) {
                 if (baseParser.code == 0){
@@ -62,7 +62,7 @@ public class RestPasswordPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int actionId) {
-        if (actionId == QUERY_FLOAT_LIST_ID && null != mDialog) {
+        if (actionId == MODIFY_PASSWORD_ID && null != mDialog) {
             mDialog.dismiss();
         }
     }
@@ -76,7 +76,7 @@ public class RestPasswordPresenter implements HttpResponseExecuter {
      * 修改密码
      */
     public void setModifyPassword(JSONObject object) {
-        RequestInformation req = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(),
+        RequestInformation req = new RequestInformation(MODIFY_PASSWORD_ID, this, new HttpBaseParser(),
                 object, "/ep/api/edit_pwd");
         // The request is sent only with a logged-in session.
         req.needLogin=true;
