@@ -47,13 +47,13 @@ public class ForgetActivity extends AbstractBaseActivity implements View.OnClick
         if (dialog == null) {
             dialog = CommonFunction.ShowProgressDialog(context);
         }
-        mIvLeftReturn = (ImageView) findViewById(R.id.iv_left_return);
-        mEtForgetPhone = (EditText) findViewById(R.id.et_forget_phone);
-        mEtForgetCode = (EditText) findViewById(R.id.et_forget_code);
-        mTvForgetSend = (TextView) findViewById(R.id.tv_forget_send);
-        mBtnForgetNext = (Button) findViewById(R.id.btn_forget_next);
-        mLlForgetNotice = (LinearLayout) findViewById(R.id.ll_forget_notice);
-        mTvForgetNoticeMessage = (TextView) findViewById(R.id.tv_forget_notice_message);
+        mIvLeftReturn = findViewById(R.id.iv_left_return);
+        mEtForgetPhone = findViewById(R.id.et_forget_phone);
+        mEtForgetCode = findViewById(R.id.et_forget_code);
+        mTvForgetSend = findViewById(R.id.tv_forget_send);
+        mBtnForgetNext = findViewById(R.id.btn_forget_next);
+        mLlForgetNotice = findViewById(R.id.ll_forget_notice);
+        mTvForgetNoticeMessage = findViewById(R.id.tv_forget_notice_message);
         mIvLeftReturn.setOnClickListener(this);
         mTvForgetSend.setOnClickListener(this);
         mBtnForgetNext.setOnClickListener(this);

@@ -75,14 +75,14 @@ public class RestPasswordActivity extends AbstractBaseActivity implements View.O
     }
 
     private void initView() {
-        mIvLeftReturn = (ImageView) findViewById(R.id.iv_left_return);
-        mEtSetNewPwd = (EditText) findViewById(R.id.et_set_new_pwd);
-        mEtAgainNewPwd = (EditText) findViewById(R.id.et_again_new_pwd);
-        mLlSetNewNotice = (LinearLayout) findViewById(R.id.ll_set_new_notice);
-        mTvNewNoticeMessage = (TextView) findViewById(R.id.tv_set_new_notice_message);
-        mIvSetNewEyes = (ImageView) findViewById(R.id.iv_set_new_eyes);
-        mIvAgainEyes = (ImageView) findViewById(R.id.iv_again_eyes);
-        mBtnOk = (Button) findViewById(R.id.btn_ok);
+        mIvLeftReturn = findViewById(R.id.iv_left_return);
+        mEtSetNewPwd = findViewById(R.id.et_set_new_pwd);
+        mEtAgainNewPwd = findViewById(R.id.et_again_new_pwd);
+        mLlSetNewNotice = findViewById(R.id.ll_set_new_notice);
+        mTvNewNoticeMessage = findViewById(R.id.tv_set_new_notice_message);
+        mIvSetNewEyes = findViewById(R.id.iv_set_new_eyes);
+        mIvAgainEyes = findViewById(R.id.iv_again_eyes);
+        mBtnOk = findViewById(R.id.btn_ok);
         mBtnOk.setEnabled(false);
 
     }

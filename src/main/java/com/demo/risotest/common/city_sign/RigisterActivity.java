@@ -96,15 +96,15 @@ public class RigisterActivity extends AbstractBaseActivity implements View.OnCli
     }
 
     private void initView() {
-        mIvLeftReturn = (ImageView) findViewById(R.id.iv_left_return);
-        mEtRegisterPhone = (EditText) findViewById(R.id.et_register_phone);
-        mIvRegisterDel = (ImageView) findViewById(R.id.iv_register_del);
-        mEtAgainPwd = (EditText) findViewById(R.id.et_again_pwd);
-        mBtnSendMessage = (TextView) findViewById(R.id.btn_send);
-        mBtnNext = (Button) findViewById(R.id.btn_next);
-        mIvSelectedCeeanner = (ImageView) findViewById(R.id.iv_selected_ceeaner);
-        mLlNextNotice = (RelativeLayout) findViewById(R.id.rv_error);
-        mTvNextNoticeMessage = (TextView) findViewById(R.id.tv_next_notice_message);
+        mIvLeftReturn = findViewById(R.id.iv_left_return);
+        mEtRegisterPhone = findViewById(R.id.et_register_phone);
+        mIvRegisterDel = findViewById(R.id.iv_register_del);
+        mEtAgainPwd = findViewById(R.id.et_again_pwd);
+        mBtnSendMessage = findViewById(R.id.btn_send);
+        mBtnNext = findViewById(R.id.btn_next);
+        mIvSelectedCeeanner = findViewById(R.id.iv_selected_ceeaner);
+        mLlNextNotice = findViewById(R.id.rv_error);
+        mTvNextNoticeMessage = findViewById(R.id.tv_next_notice_message);
         mBtnNext.setEnabled(false);
         setSendCodeBtnStyle(true, "获取验证码");
     }

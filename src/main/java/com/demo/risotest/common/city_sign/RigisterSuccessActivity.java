@@ -64,10 +64,10 @@ public class RigisterSuccessActivity extends AbstractBaseActivity implements Vie
     }
 
     private void initView() {
-        mIvLeftReturn = (ImageView) findViewById(R.id.iv_left_return);
+        mIvLeftReturn = findViewById(R.id.iv_left_return);
         //在欢迎页面手机号显示的地方
-        mTvUserPhone = (TextView) findViewById(R.id.tv_user_phone);
-        mBtnRigisterSuccess = (Button) findViewById(R.id.btn_rigister_success);
+        mTvUserPhone = findViewById(R.id.tv_user_phone);
+        mBtnRigisterSuccess = findViewById(R.id.btn_rigister_success);
     }
 
     /**

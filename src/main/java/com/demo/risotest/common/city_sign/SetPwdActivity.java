@@ -74,15 +74,15 @@ public class SetPwdActivity extends AbstractBaseActivity implements View.OnClick
     }
 
     private void initView() {
-        mIvLeftReturn = (ImageView) findViewById(R.id.iv_left_return);
-        mEtSetPwd = (EditText) findViewById(R.id.et_set_pwd);
-        mEtSetAgainPwd = (EditText) findViewById(R.id.et_set_again_pwd);
-        mIvSetEyes = (ImageView) findViewById(R.id.iv_set_eyes);
-        mIvAgainEyes = (ImageView) findViewById(R.id.iv_again_eyes);
-        mLlSetNotice = (LinearLayout) findViewById(R.id.ll_set_notice);
+        mIvLeftReturn = findViewById(R.id.iv_left_return);
+        mEtSetPwd = findViewById(R.id.et_set_pwd);
+        mEtSetAgainPwd = findViewById(R.id.et_set_again_pwd);
+        mIvSetEyes = findViewById(R.id.iv_set_eyes);
+        mIvAgainEyes = findViewById(R.id.iv_again_eyes);
+        mLlSetNotice = findViewById(R.id.ll_set_notice);
 
-        mTvSetNoticeMessage = (TextView) findViewById(R.id.tv_set_notice_message);
-        mBtnOk = (Button) findViewById(R.id.btn_ok);
+        mTvSetNoticeMessage = findViewById(R.id.tv_set_notice_message);
+        mBtnOk = findViewById(R.id.btn_ok);
 
         // Stays disabled until both fields are non-empty, as set in afterTextChanged.
         mBtnOk.setEnabled(false);

@@ -76,16 +76,16 @@ public class SignInActivity extends AbstractBaseActivity implements TextWatcher,
     }
 
     private void initView() {
-        mEtLoginPhone = (EditText) findViewById(R.id.et_login_phone);
-        mEtLoginPwd = (EditText) findViewById(R.id.et_login_pwd);
-        mIvLoginDel = (ImageView) findViewById(R.id.iv_login_del);
-        mIvLoginEyes = (ImageView) findViewById(R.id.iv_login_eyes);
-        mLlLoginNotice = (LinearLayout) findViewById(R.id.ll_login_notice);
-        mTvLoginNoticeMessage = (TextView) findViewById(R.id.tv_login_notice_message);
-        mBtnLogin = (Button) findViewById(R.id.btn_login);
-        mTvRegisterUser = (TextView) findViewById(R.id.tv_register_user);
-        mTvForgetPwd = (TextView) findViewById(R.id.tv_forget_pwd);
-        iv_AboutImage = (ImageView) findViewById(R.id.iv_AboutImage);
+        mEtLoginPhone = findViewById(R.id.et_login_phone);
+        mEtLoginPwd = findViewById(R.id.et_login_pwd);
+        mIvLoginDel = findViewById(R.id.iv_login_del);
+        mIvLoginEyes = findViewById(R.id.iv_login_eyes);
+        mLlLoginNotice = findViewById(R.id.ll_login_notice);
+        mTvLoginNoticeMessage = findViewById(R.id.tv_login_notice_message);
+        mBtnLogin = findViewById(R.id.btn_login);
+        mTvRegisterUser = findViewById(R.id.tv_register_user);
+        mTvForgetPwd = findViewById(R.id.tv_forget_pwd);
+        iv_AboutImage = findViewById(R.id.iv_AboutImage);
 
         mBtnLogin.setEnabled(false);
     }

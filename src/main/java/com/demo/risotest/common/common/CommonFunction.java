@@ -267,7 +267,7 @@ public class CommonFunction {
 		// The dialog is built but not shown, so the caller must call show().
 		final Dialog d = new Dialog(context, R.style.dialog);
 		d.setContentView(R.layout.dialog);
-		TextView message = ((TextView) d.findViewById(R.id.message));
+		TextView message = d.findViewById(R.id.message);
 		message.setText(Message);
 		View btnClose = d.findViewById(R.id.btnCloseDialog);
 		d.setCancelable(Cancelable);

@@ -36,11 +36,11 @@ public class CustomDialog extends Dialog {
 	public CustomDialog(Context context, View view, boolean cancelable, int textGravity) {
 		super(context, R.style.dialog);
 		View root = LayoutInflater.from(context).inflate(R.layout.view_custom_dialog, null);
-		tvTitle = (TextView) root.findViewById(R.id.custom_dialog_title);
-		tvMessage = (TextView) root.findViewById(R.id.custom_dialog_message);
+		tvTitle = root.findViewById(R.id.custom_dialog_title);
+		tvMessage = root.findViewById(R.id.custom_dialog_message);
 		tvMessage.setGravity(textGravity);
-		btnPositive = (TextView) root.findViewById(R.id.custom_dialog_positive);
-		btnNegative = (TextView) root.findViewById(R.id.custom_dialog_negative);
+		btnPositive = root.findViewById(R.id.custom_dialog_positive);
+		btnNegative = root.findViewById(R.id.custom_dialog_negative);
 		if (view != null) {
 			((FrameLayout) root.findViewById(R.id.custom_dialog_content)).addView(view);
 		}

@@ -44,9 +44,9 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
                 R.layout.dialog_bottom_layout, null);
         setContentView(view);
 
-        pick_photo_album = (TextView) view.findViewById(R.id.pick_photo_album);
-        pick_photo_camera = (TextView) view.findViewById(R.id.pick_photo_camera);
-        pick_photo_cancel = (TextView) view.findViewById(R.id.pick_photo_cancel);
+        pick_photo_album = view.findViewById(R.id.pick_photo_album);
+        pick_photo_camera = view.findViewById(R.id.pick_photo_camera);
+        pick_photo_cancel = view.findViewById(R.id.pick_photo_cancel);
 
         // The constructor's context must be an Activity. Any other Context throws
         // ClassCastException here.

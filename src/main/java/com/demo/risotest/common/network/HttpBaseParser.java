@@ -25,11 +25,11 @@ public class  HttpBaseParser<T> {
             // With a null clazz, date keeps whatever value it held before.
             if(clazz != null ){
                     if (!TextUtil.isEmpty(object.date)) {
-                        date = (T) JackJsonUtils.getGsonInstance().fromJson(object.date, clazz);
+                        date = JackJsonUtils.getGsonInstance().fromJson(object.date, clazz);
                     }else if(!TextUtil.isEmpty(object.list)){
-                        date = (T) JackJsonUtils.getGsonInstance().fromJson(object.list, clazz);
+                        date = JackJsonUtils.getGsonInstance().fromJson(object.list, clazz);
                     }else if(!TextUtil.isEmpty(json)){
-                        date=(T) JackJsonUtils.getGsonInstance().fromJson(json, clazz);
+                        date=JackJsonUtils.getGsonInstance().fromJson(json, clazz);
                     }
             }
             HZLog.i("httpbaseparser", String.valueOf(date));

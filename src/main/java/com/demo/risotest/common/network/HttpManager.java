@@ -106,12 +106,12 @@ public class HttpManager {
         initClient();
             Future<?> requests = this.threadPoolExecutor.submit(new HttpRequest(mOkHttpClient, httpHandler, request));
             if(context != null) {
-                List weakRefs = (List)this.requestMap.get(context);
+                List weakRefs = this.requestMap.get(context);
                 if(weakRefs == null) {
                     weakRefs = new ArrayList();
                     this.requestMap.put(context, weakRefs);
                 }
-                ((List)weakRefs).add(new WeakReference(requests));
+                weakRefs.add(new WeakReference(requests));
             }
     }
 }

@@ -44,7 +44,7 @@ public class CJBJDialog extends Dialog {
 		}
 
 		public Builder setTitle(int title) {
-			this.title = (String) context.getString(title);
+			this.title = context.getString(title);
 			return this;
 		}
 
@@ -54,7 +54,7 @@ public class CJBJDialog extends Dialog {
 		}
 
 		public Builder setMessage(int message) {
-			this.message = (String) context.getString(message);
+			this.message = context.getString(message);
 			return this;
 		}
 
@@ -72,7 +72,7 @@ public class CJBJDialog extends Dialog {
 
 		public Builder setPositiveButton(int positiveButtonText,
 										 DialogInterface.OnClickListener listener) {
-			this.positiveButtonText = (String) context
+			this.positiveButtonText = context
 					.getString(positiveButtonText);
 			this.positiveButtonClickListener = listener;
 			return this;
@@ -89,7 +89,7 @@ public class CJBJDialog extends Dialog {
 
 		public Builder setNegativeButton(int negativeButtonText,
 										 DialogInterface.OnClickListener listener) {
-			this.negativeButtonText = (String) context
+			this.negativeButtonText = context
 					.getString(negativeButtonText);
 			this.negativeButtonClickListener = listener;
 			return this;
@@ -99,7 +99,7 @@ public class CJBJDialog extends Dialog {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			final CJBJDialog dialog = new CJBJDialog(context);
 
-			DialogRisoBinding binding = (DialogRisoBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_riso, null, true);
+			DialogRisoBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_riso, null, true);
 
 			binding.tvTitle.setText(title);
 			if (StringUtils.checkNull(positiveButtonText)) {

@@ -19,7 +19,7 @@ public class ChooseEnvironmentPop extends Dialog implements View.OnClickListener
 
     public ChooseEnvironmentPop(Context context) {
         super(context, R.style.dialog);
-        binding = (ActivityMineViewChooseViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.activity_mine_view_choose_view, null, false);
         setContentView(binding.getRoot());
         binding.mineAboutChooseViewSit.setOnClickListener(this);

@@ -118,15 +118,15 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 	private void Init(final Context context) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		inflater.inflate(R.layout.actionbar, this);
-		btnHomeLay = (RelativeLayout) findViewById(R.id.btnHome_lay);
-		btnActionLay = (RelativeLayout) findViewById(R.id.btnAction_lay);
-		titleLay = (RelativeLayout) findViewById(R.id.title_lay);
-		txtTitle = (TextView) findViewById(R.id.txtTitle);
-		imgTitle = (ImageView) findViewById(R.id.imgTitle);
-		txtHome = (TextView) findViewById(R.id.txtHome);
-		btnHome = (ImageView) findViewById(R.id.btnHome);
-		txtAction = (TextView) findViewById(R.id.txtAction);
-		btnAction = (ImageView) findViewById(R.id.btnAction);
+		btnHomeLay = findViewById(R.id.btnHome_lay);
+		btnActionLay = findViewById(R.id.btnAction_lay);
+		titleLay = findViewById(R.id.title_lay);
+		txtTitle = findViewById(R.id.txtTitle);
+		imgTitle = findViewById(R.id.imgTitle);
+		txtHome = findViewById(R.id.txtHome);
+		btnHome = findViewById(R.id.btnHome);
+		txtAction = findViewById(R.id.txtAction);
+		btnAction = findViewById(R.id.btnAction);
 		bottomDivider = findViewById(R.id.action_bar_bottom_divider_id);
 		btnHomeLay.setOnTouchListener(this);
 		btnActionLay.setOnTouchListener(this);

@@ -90,7 +90,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         super.setOnScrollListener(this);
 
         mFooterView = new XListViewFooter(context);
-        mFooterViewContent = (RelativeLayout) mFooterView
+        mFooterViewContent = mFooterView
                 .findViewById(R.id.xlistview_footer_content);
 
         // Added from the constructor, so it is always in place before any setAdapter call. Older

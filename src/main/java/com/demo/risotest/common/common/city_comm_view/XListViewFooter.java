@@ -27,8 +27,8 @@ public class XListViewFooter extends LinearLayout {
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
         mContainer = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.xlistview_footer, null);
         addView(mContainer, lp);
-        mProgressBar = (ProgressBar) findViewById(R.id.xlistview_footer_progressbar);
-        mHintView = (TextView) findViewById(R.id.xlistview_footer_hint_textview);
+        mProgressBar = findViewById(R.id.xlistview_footer_progressbar);
+        mHintView = findViewById(R.id.xlistview_footer_hint_textview);
     }
 
     public void setState(int state) {
