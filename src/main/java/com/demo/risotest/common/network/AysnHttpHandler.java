@@ -77,7 +77,6 @@ public abstract class AysnHttpHandler {
                     handerFailMessage((Throwable)objectFail[0],(Integer)objectFail[1],(String)objectFail[2]);
                     break;
                 case PROCESS_MESSAGE:
-                    Object[] object1=(Object[]) msg.obj;
                     break;
                 case FINISH_MESSAGE:
                     onFinish();

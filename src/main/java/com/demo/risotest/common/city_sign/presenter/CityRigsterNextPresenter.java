@@ -35,8 +35,6 @@ public class CityRigsterNextPresenter implements HttpResponseExecuter {
 	public void goToNextSet(JSONObject jsonObject) {
 		RequestInformation requestInformation = new RequestInformation(CHECK_CODE_ID, this, new HttpBaseParser(),
 				jsonObject, "/ep/api/chk_smc_code");
-		RigisterInfo rigisterInfo = new RigisterInfo();
-		String mMessage = rigisterInfo.code;
 		HttpUtils.request(mContext, requestInformation, RigisterInfo.class);
 
 	}

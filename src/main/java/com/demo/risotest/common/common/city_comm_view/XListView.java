@@ -308,8 +308,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         // ends.
         if (mScroller.computeScrollOffset()) {
             if (mScrollBack == SCROLLBACK_HEADER) {
-                int jj = mScroller.getCurrY();
-                mFooterView.setVisiableHeight(jj);
+                mFooterView.setVisiableHeight(mScroller.getCurrY());
             }
             postInvalidate();
         }
