@@ -153,7 +153,7 @@ public class CommonFunction {
 		// show() runs before setContentView so that the given view replaces the layout the
 		// AlertDialog installs when first shown. Any exception is swallowed, and the dialog is
 		// still returned, possibly unshown.
-		Dialog d = new AlertDialog.Builder(context, 3).create();
+		Dialog d = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).create();
 		try {
 			d.show();
 			Window window = d.getWindow();
@@ -166,7 +166,7 @@ public class CommonFunction {
 	}
 
 	public static Dialog ShowDialogFull(Context context, View view) {
-		Dialog d = new AlertDialog.Builder(context, 3).create();
+		Dialog d = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).create();
 		try {
 			d.show();
 			Window window = d.getWindow();

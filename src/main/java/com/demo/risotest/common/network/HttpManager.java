@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Context, which is itself held weakly.
  */
 public class HttpManager {
-    private long timeoutMillseSeconds=10000;
+    private long timeoutMillseSeconds=DEFAULT_TIMEOUT;
     private static final int DEFAULT_TIMEOUT = 10000;
     /**
      * Static, so one client is shared by every HttpManager instance.

@@ -116,7 +116,7 @@ public class Utils {
         }
 
         // Try interface info
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             buf = new StringBuffer();
             NetworkInterface iF = null;
             try {

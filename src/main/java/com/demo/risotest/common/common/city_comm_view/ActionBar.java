@@ -148,7 +148,7 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 						// removeOnGlobalLayoutListener exists only from API 16. Removing the
 						// listener after the first pass means widths are captured once and not
 						// updated if a side resizes later.
-						if (Build.VERSION.SDK_INT < 16) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 							btnHomeLay
 									.getViewTreeObserver()
 									.removeGlobalOnLayoutListener(this);
@@ -167,7 +167,7 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 						if (widthLeft != 0) {
 							changeTitleWidth();
 						}
-						if (Build.VERSION.SDK_INT < 16) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 							btnActionLay
 									.getViewTreeObserver()
 									.removeGlobalOnLayoutListener(this);

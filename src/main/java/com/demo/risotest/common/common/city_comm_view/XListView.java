@@ -113,7 +113,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         // The footer stays INVISIBLE, keeping its space, until setPullLoadEnable or
         // enablePullLoad.
         disablePullLoad();
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // Turns off the platform edge effect, so only the footer stretch shows at the bottom.
             setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
@@ -154,7 +154,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         // scrolls it back.
         if (mPullLoading) {
             mPullLoading = false;
-            mFooterView.setState(0);
+            mFooterView.setState(XListViewFooter.STATE_NORMAL);
             resetFooterHeight();
         }
     }
@@ -187,9 +187,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             // State 1 means pulled past full height, 0 means not. The state is left untouched
             // while loading.
             if (mFooterView.getVisiableHeight() > mFooterViewHeight) {
-                mFooterView.setState(1);
+                mFooterView.setState(XListViewFooter.STATE_READY);
             } else {
-                mFooterView.setState(0);
+                mFooterView.setState(XListViewFooter.STATE_NORMAL);
             }
         }
     }
@@ -233,7 +233,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             // Set before the callback, so a stopLoadMore called inside onLoadMore finds it true
             // and takes effect.
             mPullLoading = true;
-            mFooterView.setState(2);
+            mFooterView.setState(XListViewFooter.STATE_LOADING);
             if (mLoadMore != null) {
                 mLoadMore.onLoadMore();
             }
