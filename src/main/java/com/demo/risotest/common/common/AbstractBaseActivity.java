@@ -250,22 +250,22 @@ public abstract class AbstractBaseActivity extends FragmentActivity {
         // Private field names read through reflection. Each name has its own try, so a missing
         // field is logged and the rest are still tried.
         String[] arr = new String[]{"mCurRootView", "mServedView", "mNextServedView"};
-        Field f = null;
+        Field field = null;
         Object obj_get = null;
         for (int i = 0; i < arr.length; i++) {
             String param = arr[i];
             try {
-                f = imm.getClass().getDeclaredField(param);
-                if (f.isAccessible() == false) {
-                    f.setAccessible(true);
+                field = imm.getClass().getDeclaredField(param);
+                if (field.isAccessible() == false) {
+                    field.setAccessible(true);
                 }
-                obj_get = f.get(imm);
+                obj_get = field.get(imm);
                 if (obj_get != null && obj_get instanceof View) {
                     View v_get = (View) obj_get;
                     // Only views owned by destContext are cleared. Views of other windows keep
                     // their references.
                     if (v_get.getContext() == destContext) { // 被InputMethodManager持有引用的context是想要目标销毁的
-                        f.set(imm, null); // 置空，破坏掉path to gc节点
+                        field.set(imm, null); // 置空，破坏掉path to gc节点
                     }
                 }
             } catch (Throwable t) {

@@ -153,23 +153,23 @@ public class CommonFunction {
 		// show() runs before setContentView so that the given view replaces the layout the
 		// AlertDialog installs when first shown. Any exception is swallowed, and the dialog is
 		// still returned, possibly unshown.
-		Dialog d = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).create();
+		Dialog dialog = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).create();
 		try {
-			d.show();
-			Window window = d.getWindow();
+			dialog.show();
+			Window window = dialog.getWindow();
 			if (window != null) {
 				window.setContentView(view);
 			}
 		} catch (Exception e) {
 		}
-		return d;
+		return dialog;
 	}
 
 	public static Dialog ShowDialogFull(Context context, View view) {
-		Dialog d = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).create();
+		Dialog dialog = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT).create();
 		try {
-			d.show();
-			Window window = d.getWindow();
+			dialog.show();
+			Window window = dialog.getWindow();
 			if (window != null) {
 				// Padding is cleared and the size set to MATCH_PARENT before the content is set,
 				// so the view fills the whole window.
@@ -182,7 +182,7 @@ public class CommonFunction {
 			}
 		} catch (Exception e) {
 		}
-		return d;
+		return dialog;
 	}
 
 	/**
@@ -265,12 +265,12 @@ public class CommonFunction {
 			return null;
 		}
 		// The dialog is built but not shown, so the caller must call show().
-		final Dialog d = new Dialog(context, R.style.dialog);
-		d.setContentView(R.layout.dialog);
-		TextView message = d.findViewById(R.id.message);
+		final Dialog dialog = new Dialog(context, R.style.dialog);
+		dialog.setContentView(R.layout.dialog);
+		TextView message = dialog.findViewById(R.id.message);
 		message.setText(Message);
-		View btnClose = d.findViewById(R.id.btnCloseDialog);
-		d.setCancelable(Cancelable);
+		View btnClose = dialog.findViewById(R.id.btnCloseDialog);
+		dialog.setCancelable(Cancelable);
 		if (!showCloseButton)
 			btnClose.setVisibility(View.GONE);
 		btnClose.setOnClickListener(new View.OnClickListener() {
@@ -278,13 +278,13 @@ public class CommonFunction {
 			public void onClick(View v) {
 				// Exceptions thrown by dismiss are ignored.
 				try {
-					d.dismiss();
+					dialog.dismiss();
 				} catch (Exception e) {
 				}
 			}
 		});
 
-		return d;
+		return dialog;
 	}
 
 	/**

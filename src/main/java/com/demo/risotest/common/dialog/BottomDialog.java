@@ -50,13 +50,13 @@ public class BottomDialog extends Dialog implements View.OnClickListener {
 
         // The constructor's context must be an Activity. Any other Context throws
         // ClassCastException here.
-        WindowManager m = ((Activity) context).getWindowManager();
-        Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参值
+        WindowManager windowManager = ((Activity) context).getWindowManager();
+        Display display = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();  //获取对话框当前的参值
         // Integer arithmetic with the multiply first: a 1080 px wide display gives 1080 * 9 / 10 =
         // 972 px.
-        p.width = d.getWidth() * 9 / 10;    //宽度设置为屏幕的0.9
-        getWindow().setAttributes(p);     //设置生效
+        layoutParams.width = display.getWidth() * 9 / 10;    //宽度设置为屏幕的0.9
+        getWindow().setAttributes(layoutParams);     //设置生效
 
         setCanceledOnTouchOutside(true);  //触摸对话框外部时，对话框会消失
 

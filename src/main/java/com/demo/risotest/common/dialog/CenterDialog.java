@@ -41,11 +41,11 @@ public class CenterDialog extends Dialog implements View.OnClickListener {
         setContentView(layoutResID);
 
         // The constructor's context must be an Activity.
-        WindowManager m = ((Activity) context).getWindowManager();
-        Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参值
-        p.width = d.getWidth() * 4 / 5;    //宽度设置为屏幕的0.8
-        getWindow().setAttributes(p);     //设置生效
+        WindowManager windowManager = ((Activity) context).getWindowManager();
+        Display display = windowManager.getDefaultDisplay();  //为获取屏幕宽、高
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();  //获取对话框当前的参值
+        layoutParams.width = display.getWidth() * 4 / 5;    //宽度设置为屏幕的0.8
+        getWindow().setAttributes(layoutParams);     //设置生效
 
         setCanceledOnTouchOutside(true);  //触摸对话框外部时，对话框会消失
 

@@ -67,21 +67,21 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 	public ActionBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		Init(context);
-		TypedArray a = context.obtainStyledAttributes(attrs,
+		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.ActionBar);
-		String s = a.getString(R.styleable.ActionBar_Title);
-		if (!TextUtils.isEmpty(s))
-			this.setTitle(s);
-		boolean hide = a.getBoolean(R.styleable.ActionBar_hideBottomDivider, false);
+		String title = typedArray.getString(R.styleable.ActionBar_Title);
+		if (!TextUtils.isEmpty(title))
+			this.setTitle(title);
+		boolean hide = typedArray.getBoolean(R.styleable.ActionBar_hideBottomDivider, false);
 		// The divider is shown unless the attribute asks to hide it.
 		hideBottomDivider(hide);
-		boolean b = a.getBoolean(R.styleable.ActionBar_showHome, true);
-		this.setShowHome(b);
-		boolean showActionDrawable = a.getBoolean(R.styleable.ActionBar_showActionDrawable, true);
+		boolean show = typedArray.getBoolean(R.styleable.ActionBar_showHome, true);
+		this.setShowHome(show);
+		boolean showActionDrawable = typedArray.getBoolean(R.styleable.ActionBar_showActionDrawable, true);
 
-		b = a.getBoolean(R.styleable.ActionBar_showAction, false);
-		this.setShowAction(b);
-		int drawID = a.getColor(
+		show = typedArray.getBoolean(R.styleable.ActionBar_showAction, false);
+		this.setShowAction(show);
+		int drawID = typedArray.getColor(
 				R.styleable.ActionBar_actionTitleColor,
 				Color.WHITE);
 		// Only a non-white colour is applied. An explicit white in XML leaves the layout's own
@@ -89,7 +89,7 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 		if (drawID != Color.WHITE)
 			setActionTitleColor(drawID);
 		if (showActionDrawable) {
-			drawID = a.getResourceId(
+			drawID = typedArray.getResourceId(
 					R.styleable.ActionBar_ActionDrawable, 0);
 			// A resource id of 0 means the attribute was not set, so the action keeps its layout
 			// default.
@@ -98,13 +98,13 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 			}
 		}
 		// A text action title, when given, takes the action's place.
-		s = a.getString(R.styleable.ActionBar_ActionTitle);
-		if (!TextUtils.isEmpty(s))
-			this.setActionTitle(s);
+		title = typedArray.getString(R.styleable.ActionBar_ActionTitle);
+		if (!TextUtils.isEmpty(title))
+			this.setActionTitle(title);
 		// This depends on setShowHome having run above. The home drawable is read only when home
 		// is visible, and defaults to list_return.
 		if (btnHomeLay.getVisibility() == View.VISIBLE) {
-			drawID = a.getResourceId(
+			drawID = typedArray.getResourceId(
 					R.styleable.ActionBar_HomeDrawable,
 					R.mipmap.list_return);
 			this.setHomeDrawable(drawID);
@@ -112,7 +112,7 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 		// This replaces any background set in XML with colorWhite.
 		this.setBackgroundColor(context.getResources().getColor(
 				R.color.colorWhite));
-		a.recycle();
+		typedArray.recycle();
 	}
 
 	private void Init(final Context context) {
@@ -205,8 +205,8 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 		btnActionLay.setOnClickListener(actionClick);
 	}
 
-	public void EnabledAction(boolean b) {
-		btnActionLay.setEnabled(b);
+	public void EnabledAction(boolean enabled) {
+		btnActionLay.setEnabled(enabled);
 	}
 
 	public void setShowHome(boolean show) {
@@ -223,10 +223,10 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 	/**
 	 * The text title and image title are exclusive. Each setter hides the other.
 	 */
-	public void setTitle(String s) {
+	public void setTitle(String title) {
 		imgTitle.setVisibility(View.GONE);
 		txtTitle.setVisibility(View.VISIBLE);
-		txtTitle.setText(s);
+		txtTitle.setText(title);
 	}
 
 	public void setTitle(int resid) {
@@ -241,10 +241,10 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 		imgTitle.setImageResource(resId);
 	}
 
-	public void setHomeTitle(String s) {
+	public void setHomeTitle(String title) {
 		btnHome.setVisibility(View.GONE);
 		txtHome.setVisibility(View.VISIBLE);
-		txtHome.setText(s);
+		txtHome.setText(title);
 	}
 
 	public void setHomeDrawable(int resid) {
@@ -255,10 +255,10 @@ public class ActionBar extends RelativeLayout implements View.OnTouchListener {
 		homeDrawableid = resid;
 	}
 
-	public void setActionTitle(String s) {
+	public void setActionTitle(String title) {
 		btnAction.setVisibility(View.GONE);
 		txtAction.setVisibility(View.VISIBLE);
-		txtAction.setText(s);
+		txtAction.setText(title);
 	}
 
 	public void setActionTitleColor(int colorId) {
