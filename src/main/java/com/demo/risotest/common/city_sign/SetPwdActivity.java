@@ -157,8 +157,8 @@ public class SetPwdActivity extends AbstractBaseActivity implements View.OnClick
         try {
             // Reads the field again with the same trim, so it sends the value just validated
             // unless it was edited in between.
-            String str = mEtSetPwd.getText().toString().trim();
-            jsonObject.put("password", str);
+            String password = mEtSetPwd.getText().toString().trim();
+            jsonObject.put("password", password);
             // If building the JSON throws, the exception is swallowed and no request is sent.
             citySetPasswordPresenter.setPassword(jsonObject);
         } catch (JSONException e) {

@@ -258,8 +258,8 @@ public class CacheManager {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
 
-    public static void saveInvitationCode(String key, String mobile) {
-        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, mobile).commit();
+    public static void saveInvitationCode(String key, String invitationCode) {
+        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, invitationCode).commit();
     }
 
     public static String getInvitationCode(String key) {

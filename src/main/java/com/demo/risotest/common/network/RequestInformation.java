@@ -50,13 +50,13 @@ public class RequestInformation {
      * @param needLogin  is need Login, or not
      * @param needSign   whether the request needs a sign
      * @param mediaType  media type of the request body
-     * @param rrserType  paser that can change respons body into bean
+     * @param baseParser paser that can change respons body into bean
      * @param executer   response controler that program can use it deal with request
      */
     public RequestInformation(int requestId, final String url, final JSONObject postJson,
                               final boolean needLogin, final boolean needSign,
                               final MediaType mediaType,
-                              final HttpBaseParser rrserType, HttpResponseExecuter executer) {
+                              final HttpBaseParser baseParser, HttpResponseExecuter executer) {
         super();
         this.requestId = requestId;
         this.url = url;
@@ -64,7 +64,7 @@ public class RequestInformation {
         this.needLogin = needLogin;
         this.needSign = needSign;
         this.mediaType = mediaType;
-        this.baseParser = rrserType;
+        this.baseParser = baseParser;
         this.executer = executer;
     }
 }

@@ -79,6 +79,6 @@ public class CitySetPwdPresenter implements HttpResponseExecuter {
     }
 
     public interface OnSetPwdListener {
-        void onGetPassword(String parser, boolean isSuccess);
+        void onGetPassword(String message, boolean isSuccess);
     }
 }
