@@ -41,7 +41,7 @@ public class CityAuntMeEntityPresenter implements HttpResponseExecuter {
 
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 

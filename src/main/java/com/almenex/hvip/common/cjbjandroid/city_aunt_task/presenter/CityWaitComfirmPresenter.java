@@ -63,7 +63,7 @@ public class CityWaitComfirmPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
