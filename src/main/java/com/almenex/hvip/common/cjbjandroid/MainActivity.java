@@ -62,12 +62,12 @@ public class MainActivity extends AbstractBaseActivity implements NestRadioGroup
      * 初始化View
      */
     private void initView() {
-        mFlContent = (FrameLayout) findViewById(R.id.fl_content);
-        mNrgBottomAunt = (NestRadioGroup) findViewById(R.id.nrg_bottom_aunt);
-        mIsrbAuntTask = (ImgSizeRadioButton) findViewById(R.id.isrb_aunt_task);
-        mIsrbAuntMe = (ImgSizeRadioButton) findViewById(R.id.isrb_aunt_me);
-        titlename= (TextView) findViewById(R.id.tv_main_title);
-        tv_back= (TextView) findViewById(R.id.tv_back);
+        mFlContent = findViewById(R.id.fl_content);
+        mNrgBottomAunt = findViewById(R.id.nrg_bottom_aunt);
+        mIsrbAuntTask = findViewById(R.id.isrb_aunt_task);
+        mIsrbAuntMe = findViewById(R.id.isrb_aunt_me);
+        titlename= findViewById(R.id.tv_main_title);
+        tv_back= findViewById(R.id.tv_back);
     }
 
     /**

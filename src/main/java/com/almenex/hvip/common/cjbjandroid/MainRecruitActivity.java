@@ -61,12 +61,12 @@ public class MainRecruitActivity extends AbstractBaseActivity  implements NestRa
      * 初始化View
      */
     private void initView() {
-        mFlRecruitContent = (FrameLayout) findViewById(R.id.fl_recruit_content);
-        mNrgBottomAuntRecruit = (NestRadioGroup) findViewById(R.id.nrg_bottom_aunt_recruit);
-        mIsrbAuntRecruit = (ImgSizeRadioButton) findViewById(R.id.isrb_aunt_recruit);
-        mIsrbAuntMeRecruit = (ImgSizeRadioButton) findViewById(R.id.isrb_aunt_me_recruit);
-        titlename= (TextView) findViewById(R.id.tv_main);
-        tv_back= (TextView) findViewById(R.id.tv_back);
+        mFlRecruitContent = findViewById(R.id.fl_recruit_content);
+        mNrgBottomAuntRecruit = findViewById(R.id.nrg_bottom_aunt_recruit);
+        mIsrbAuntRecruit = findViewById(R.id.isrb_aunt_recruit);
+        mIsrbAuntMeRecruit = findViewById(R.id.isrb_aunt_me_recruit);
+        titlename= findViewById(R.id.tv_main);
+        tv_back= findViewById(R.id.tv_back);
     }
 
     /**

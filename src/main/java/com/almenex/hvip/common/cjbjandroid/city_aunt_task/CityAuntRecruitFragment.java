@@ -67,8 +67,8 @@ public class CityAuntRecruitFragment extends CityBaseFragment implements Recruit
     }
 
     private void initView() {
-        rv_recruit = (RecyclerView) contentView.findViewById(R.id.rv_recruit);
-        srl_refresh = (SwipeRefreshLayout) contentView.findViewById(R.id.srl_refresh);
+        rv_recruit = contentView.findViewById(R.id.rv_recruit);
+        srl_refresh = contentView.findViewById(R.id.srl_refresh);
         srl_refresh.setColorSchemeResources(R.color.color_F3afed);
         rv_recruit.setLayoutManager(new LinearLayoutManager(getActivity()));
     }

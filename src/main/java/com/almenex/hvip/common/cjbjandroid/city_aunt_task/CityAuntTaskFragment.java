@@ -27,8 +27,8 @@ public class CityAuntTaskFragment extends CityBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_aunt_task, container, false);
-        tl_task = (TabLayout) contentView.findViewById(R.id.tl_task);
-        vp_task = (ViewPager) contentView.findViewById(R.id.vp_task);
+        tl_task = contentView.findViewById(R.id.tl_task);
+        vp_task = contentView.findViewById(R.id.vp_task);
         final String[] tabNames = {getString(R.string.tab_unconfirm), getString(R.string.tab_confirm)};
         vp_task.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override

@@ -148,24 +148,24 @@ public class CityAuntMeFragment extends CityBaseFragment implements View.OnClick
 
 
     private void initView() {
-        mRlKaoqing = (RelativeLayout) contentView.findViewById(R.id.rl_kaoqing);
-        mCvcHeaderImg = (ImageView) contentView.findViewById(R.id.cvc_header_img);
-        mTvUserName = (TextView) contentView.findViewById(R.id.tv_user_name);
-        mTvUserMobile = (TextView) contentView.findViewById(R.id.tv_mobile);
-        mTvJieDan = (TextView) contentView.findViewById(R.id.tv_jiedan);
-        mTvKaoQing = (TextView) contentView.findViewById(R.id.tv_kaoqing);
-        iv_go_userinfo = (ImageView) contentView.findViewById(R.id.iv_go_userinfo);
-        srl_refresh = (SwipeRefreshLayout) contentView.findViewById(R.id.srl_refresh);
-        rl_message = (RelativeLayout) contentView.findViewById(R.id.rl_message);
+        mRlKaoqing = contentView.findViewById(R.id.rl_kaoqing);
+        mCvcHeaderImg = contentView.findViewById(R.id.cvc_header_img);
+        mTvUserName = contentView.findViewById(R.id.tv_user_name);
+        mTvUserMobile = contentView.findViewById(R.id.tv_mobile);
+        mTvJieDan = contentView.findViewById(R.id.tv_jiedan);
+        mTvKaoQing = contentView.findViewById(R.id.tv_kaoqing);
+        iv_go_userinfo = contentView.findViewById(R.id.iv_go_userinfo);
+        srl_refresh = contentView.findViewById(R.id.srl_refresh);
+        rl_message = contentView.findViewById(R.id.rl_message);
         // Must follow the lookup of srl_refresh above.
         srl_refresh.setColorSchemeResources(R.color.color_F3afed);
-        rl_qianyue = (RelativeLayout) contentView.findViewById(R.id.rl_qianyue);
-        rl_flbx = (RelativeLayout) contentView.findViewById(R.id.rl_flbx);
-        rl_wdwp = (RelativeLayout) contentView.findViewById(R.id.rl_wdwp);
-        rl_xgmm = (RelativeLayout) contentView.findViewById(R.id.rl_xgmm);
-        rl_wdpj = (RelativeLayout) contentView.findViewById(R.id.rl_wdpj);
-        rl_tjrg = (RelativeLayout) contentView.findViewById(R.id.rl_tjrg);
-        rl_srmx = (RelativeLayout) contentView.findViewById(R.id.rl_srmx);
+        rl_qianyue = contentView.findViewById(R.id.rl_qianyue);
+        rl_flbx = contentView.findViewById(R.id.rl_flbx);
+        rl_wdwp = contentView.findViewById(R.id.rl_wdwp);
+        rl_xgmm = contentView.findViewById(R.id.rl_xgmm);
+        rl_wdpj = contentView.findViewById(R.id.rl_wdpj);
+        rl_tjrg = contentView.findViewById(R.id.rl_tjrg);
+        rl_srmx = contentView.findViewById(R.id.rl_srmx);
 
     }
 

@@ -60,9 +60,9 @@ public class GrabItemAdapter extends BaseAdapter implements CenterDialog.OnCente
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_grab, null);
             holder = new ViewHolder();
-            holder.tv_one_text = (TextView) convertView.findViewById(R.id.tv_one_text);
-            holder.tv_about_project = (TextView) convertView.findViewById(R.id.tv_about_project);
-            holder.btn_grab = (Button) convertView.findViewById(R.id.btn_grab);
+            holder.tv_one_text = convertView.findViewById(R.id.tv_one_text);
+            holder.tv_about_project = convertView.findViewById(R.id.tv_about_project);
+            holder.btn_grab = convertView.findViewById(R.id.btn_grab);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
