@@ -13,7 +13,7 @@ import com.almenex.hvip.common.cjbjandroid.city_aunt_task.entity.AuntUserInfo;
 import org.json.JSONObject;
 
 public class CityAuntMeEntityPresenter implements HttpResponseExecuter {
-    private int QUERY_FLOAT_DETAIL_ID = 1;
+    private int QUERY_USER_INFO_ID = 1;
     private int QUERY = 99;
 
     private Dialog mDialog;
@@ -33,7 +33,7 @@ public class CityAuntMeEntityPresenter implements HttpResponseExecuter {
 
 
     public  void getAuntUserInfo(JSONObject jsonObject) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_DETAIL_ID, this, new HttpBaseParser(), jsonObject, "/ep/api/my/user_info");
+        RequestInformation requestInformation = new RequestInformation(QUERY_USER_INFO_ID, this, new HttpBaseParser(), jsonObject, "/ep/api/my/user_info");
         requestInformation.needLogin = true;
         HttpUtils.request(mContext, requestInformation, AuntUserInfo.class);
 
@@ -53,7 +53,7 @@ public class CityAuntMeEntityPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int id, final HttpBaseParser baseParser) {
-        if (id == QUERY_FLOAT_DETAIL_ID) {
+        if (id == QUERY_USER_INFO_ID) {
             if(baseParser!=null){
                 AuntUserInfo auntUserInfo = (AuntUserInfo) baseParser.date;
                 if(mOnGetUserInfoListener!=null){
@@ -76,7 +76,7 @@ public class CityAuntMeEntityPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int id) {
-        if (id == QUERY_FLOAT_DETAIL_ID) {
+        if (id == QUERY_USER_INFO_ID) {
             if(mDialog!=null)
                 mDialog.dismiss();
         }

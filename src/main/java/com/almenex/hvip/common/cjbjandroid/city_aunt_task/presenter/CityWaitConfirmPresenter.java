@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * given, is shown in onStart and dismissed in onFinsh.
  */
 public class CityWaitConfirmPresenter implements HttpResponseExecuter {
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int QUERY_WAIT_CONFIRM_LIST_ID = 1;
 
     private Context mContext;
 
@@ -42,16 +42,16 @@ public class CityWaitConfirmPresenter implements HttpResponseExecuter {
      */
     public void requestWaitConfirmList(JSONObject json) {
         // The request code routes the callbacks back here. onSuccess and onFinsh only act when it
-        // equals QUERY_FLOAT_LIST_ID.
+        // equals QUERY_WAIT_CONFIRM_LIST_ID.
         RequestInformation requestInformation
-                = new RequestInformation(QUERY_FLOAT_LIST_ID, this, new HttpBaseParser(), json, "/ep/api/bordercleaner/getList");
+                = new RequestInformation(QUERY_WAIT_CONFIRM_LIST_ID, this, new HttpBaseParser(), json, "/ep/api/bordercleaner/getList");
         requestInformation.needLogin = true;
         HttpUtils.request(mContext, requestInformation, WaitComfirmInfo.class);
     }
 
     @Override
     public void onStart(int requestCode) {
-        // Shown for every request code, but onFinsh dismisses it only for QUERY_FLOAT_LIST_ID.
+        // Shown for every request code, but onFinsh dismisses it only for QUERY_WAIT_CONFIRM_LIST_ID.
         if (mDialog != null)
             mDialog.show();
     }
@@ -62,7 +62,7 @@ public class CityWaitConfirmPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int requestCode, HttpBaseParser resp) {
-        if (requestCode == QUERY_FLOAT_LIST_ID) {
+        if (requestCode == QUERY_WAIT_CONFIRM_LIST_ID) {
             if (resp != null) {
                 WaitComfirmInfo waitComfirmInfo = (WaitComfirmInfo) resp.date;
                 if (mOnWaitConfirmListener != null) {
@@ -92,7 +92,7 @@ public class CityWaitConfirmPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestCode) {
-        if (requestCode == QUERY_FLOAT_LIST_ID) {
+        if (requestCode == QUERY_WAIT_CONFIRM_LIST_ID) {
             if (mDialog != null) {
                 mDialog.dismiss();
             }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * listener until setmOnRecruitListener is called. Until then, results are dropped.
  */
 public class RecruitEntityPresenter implements HttpResponseExecuter {
-    private int QUERY_FLOAT_DETAIL_ID = 1;
+    private int QUERY_RECRUIT_LIST_ID = 1;
     private Context mContext;
     private Dialog mDialog;
 
@@ -49,7 +49,7 @@ public class RecruitEntityPresenter implements HttpResponseExecuter {
      */
     public void requestList(JSONObject json) {
         RequestInformation requestInformation
-                = new RequestInformation(QUERY_FLOAT_DETAIL_ID, this, new HttpBaseParser(), json, "/ep/api/recruit/getRecruitList");
+                = new RequestInformation(QUERY_RECRUIT_LIST_ID, this, new HttpBaseParser(), json, "/ep/api/recruit/getRecruitList");
         requestInformation.needLogin = true;
         HttpUtils.request(mContext, requestInformation, RecruitEntityInfo.class);
     }
@@ -60,13 +60,13 @@ public class RecruitEntityPresenter implements HttpResponseExecuter {
 
     @Override
     public void onStart(int requestCode) {
-        // Shown for every request code, but onFinsh dismisses it only for QUERY_FLOAT_DETAIL_ID.
+        // Shown for every request code, but onFinsh dismisses it only for QUERY_RECRUIT_LIST_ID.
         if (mDialog != null) mDialog.show();
     }
 
     @Override
     public void onSuccess(int requestCode, HttpBaseParser resp) {
-        if (requestCode == QUERY_FLOAT_DETAIL_ID) {
+        if (requestCode == QUERY_RECRUIT_LIST_ID) {
             if (resp != null) {
                 RecruitEntityInfo recruitEntityInfo = (RecruitEntityInfo) resp.date;
                 if (mOnRecruitListener != null) {
@@ -99,7 +99,7 @@ public class RecruitEntityPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestCode) {
-        if (requestCode == QUERY_FLOAT_DETAIL_ID) {
+        if (requestCode == QUERY_RECRUIT_LIST_ID) {
             if (mDialog != null) {
                 mDialog.dismiss();
             }
