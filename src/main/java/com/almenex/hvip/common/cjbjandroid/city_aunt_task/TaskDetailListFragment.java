@@ -109,13 +109,13 @@ public class TaskDetailListFragment extends LazyFragment implements SwipeRefresh
     }
 
     /**
-     * Here position is an action code and hides the field. Code 1 starts service with ocleanId
+     * Code 1 starts service with ocleanId
      * through OnWokOrder. Code 2 ends work with serviceId through outWorkOrder. Any other value
      * sends nothing.
      */
-    private void setServiceNet(int position, WaitComBean beanInfo) {
+    private void setServiceNet(int actionCode, WaitComBean beanInfo) {
         JSONObject jsonObject = new JSONObject();
-        if (1 == position) {//开始服务
+        if (1 == actionCode) {//开始服务
             try {
                 jsonObject.put("ocleanId", beanInfo.getOcleanId());//订单编号
             } catch (JSONException e) {
@@ -132,7 +132,7 @@ public class TaskDetailListFragment extends LazyFragment implements SwipeRefresh
                 getListPresenter.OnWokOrder(jsonObject);
             }
 
-        } else if (2 == position) {//下班
+        } else if (2 == actionCode) {//下班
             try {
                 jsonObject.put("serviceId", beanInfo.getBserviceId());
             } catch (JSONException e) {
@@ -154,7 +154,7 @@ public class TaskDetailListFragment extends LazyFragment implements SwipeRefresh
      * Code 1 closes the order and code 2 opens it. Both send ocleanId, and any other value sends
      * nothing.
      */
-    private void setService(int i, WaitComBean beanInfo) {
+    private void setService(int actionCode, WaitComBean beanInfo) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("ocleanId", beanInfo.getOcleanId());//订单编号
@@ -162,14 +162,14 @@ public class TaskDetailListFragment extends LazyFragment implements SwipeRefresh
             e.printStackTrace();
             Logger.d("cjbj----JSONException---", e.getMessage());
         }
-        if (i == 1) {
+        if (actionCode == 1) {
             if (getListPresenter != null) {
                 getListPresenter.closeOrder(jsonObject);
             } else {
                 getListPresenter = new CityWaitComfirmPresenter(getActivity());
                 getListPresenter.closeOrder(jsonObject);
             }
-        } else if (i == 2) {
+        } else if (actionCode == 2) {
             if (getListPresenter != null) {
                 getListPresenter.openOrder(jsonObject);
             } else {
@@ -231,7 +231,7 @@ public class TaskDetailListFragment extends LazyFragment implements SwipeRefresh
         mListView.setAdapter(cityWaitConfirmeAdapter);
     }
 
-    private void initData(int i) {
+    private void initData(int statusCode) {
         // A fresh presenter is made on every load. Its listener is set before the request, so the
         // reply reaches this fragment. The adapters are created once and stay bound to mData and
         // waitData, which are refilled in place.
@@ -246,10 +246,10 @@ public class TaskDetailListFragment extends LazyFragment implements SwipeRefresh
             cityWaitConfirmeAdapter.setItemClickListener(this);
         }
         if (getListPresenter != null) {
-            getListPresenter.getOrderList(getParam(i));
+            getListPresenter.getOrderList(getParam(statusCode));
         } else {
             getListPresenter = new CityWaitComfirmPresenter(getActivity());
-            getListPresenter.getOrderList(getParam(i));
+            getListPresenter.getOrderList(getParam(statusCode));
         }
 
     }
@@ -330,16 +330,16 @@ public class TaskDetailListFragment extends LazyFragment implements SwipeRefresh
      * Code 1 gives status "unconfirm" and code 2 gives "confirm". Any other code returns null. The
      * object is also kept in the jsonObject field.
      */
-    private JSONObject getParam(int i) {
+    private JSONObject getParam(int statusCode) {
         jsonObject = new JSONObject();
-        if (i == 1) {//未确认
+        if (statusCode == 1) {//未确认
             try {
                 jsonObject.put("status", "unconfirm");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             return jsonObject;
-        } else if (i == 2) {//已确认
+        } else if (statusCode == 2) {//已确认
             try {
                 jsonObject.put("status", "confirm");
             } catch (JSONException e) {
