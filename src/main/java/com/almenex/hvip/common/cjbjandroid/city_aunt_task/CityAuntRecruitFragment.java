@@ -134,11 +134,11 @@ public class CityAuntRecruitFragment extends CityBaseFragment implements Recruit
     }
 
     @Override
-    public void onGetReruiListFailue(String s) {
+    public void onGetReruiListFailue(String message) {
         hideLoading();
         srl_refresh.setRefreshing(false);
-        if (s != null) {
-            ToastUtil.show(getActivity(), s);
+        if (message != null) {
+            ToastUtil.show(getActivity(), message);
         }
     }
 

@@ -41,18 +41,18 @@ public class GrabItemAdapter extends BaseAdapter implements CenterDialog.OnCente
     }
 
     @Override
-    public Object getItem(int i) {
-        return mData.get(i);
+    public Object getItem(int position) {
+        return mData.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The row id is just the position, so ids change when rows are inserted or removed.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         mInflater = LayoutInflater.from(mActivity);
         // Only new rows inflate and look up their views. Recycled rows reuse the ViewHolder kept
@@ -69,8 +69,8 @@ public class GrabItemAdapter extends BaseAdapter implements CenterDialog.OnCente
         }
         // A missing "ItemTitle" or "ItemText" key gives null here, and toString then throws a
         // NullPointerException.
-        holder.tv_one_text.setText(mData.get(i).get("ItemTitle").toString());
-        holder.tv_about_project.setText(mData.get(i).get("ItemText").toString());
+        holder.tv_one_text.setText(mData.get(position).get("ItemTitle").toString());
+        holder.tv_about_project.setText(mData.get(position).get("ItemText").toString());
         // The listener is set on every bind because the button may come from a recycled row. The
         // click does not depend on the row and always opens the success dialog.
         holder.btn_grab.setOnClickListener(new View.OnClickListener() {
@@ -86,8 +86,8 @@ public class GrabItemAdapter extends BaseAdapter implements CenterDialog.OnCente
      * 跳转抢单失败之后对话框
      */
     private void jumpCenterFailureDialog() {
-        int pos[] = {R.id.iv_dialog_failure_del, R.id.btn_dialog_phone, R.id.btn_dialog_recruit};
-        centerFailureDialog = new CenterDialog(mActivity, R.layout.dialog_failure, pos);
+        int listenedItems[] = {R.id.iv_dialog_failure_del, R.id.btn_dialog_phone, R.id.btn_dialog_recruit};
+        centerFailureDialog = new CenterDialog(mActivity, R.layout.dialog_failure, listenedItems);
         centerFailureDialog.show();
         centerFailureDialog.setOnCenterItemClickListener(this);
     }
@@ -96,10 +96,10 @@ public class GrabItemAdapter extends BaseAdapter implements CenterDialog.OnCente
      * 跳转抢单成功之后对话框
      */
     private void jumpCenterSuccessDialog() {
-        int pos[] = {R.id.btn_dialog_task_hall, R.id.iv_dialog_del};
+        int listenedItems[] = {R.id.btn_dialog_task_hall, R.id.iv_dialog_del};
         // Each click builds a new dialog and replaces centerDialog. Only the views whose ids are
-        // in pos send their clicks to OnCenterItemClick.
-        centerDialog = new CenterDialog(mActivity, R.layout.dialog_success, pos);
+        // in listenedItems send their clicks to OnCenterItemClick.
+        centerDialog = new CenterDialog(mActivity, R.layout.dialog_success, listenedItems);
         centerDialog.show();
         centerDialog.setOnCenterItemClickListener(this);
     }

@@ -51,7 +51,7 @@ public class CityWaitComfirmPresenter implements HttpResponseExecuter {
 
     }
     public interface OnWaitConfirmListener {
-        void onWaitConfirmSuccess(WaitComfirmInfoEvent e);
+        void onWaitConfirmSuccess(WaitComfirmInfoEvent waitComfirmInfoEvent);
 
         void openOrderpre(CJBJBeanErmasg bean);
 
