@@ -40,8 +40,7 @@ public class CityWaitConfirmeAdapter extends RecyclerView.Adapter<CityWaitConfir
 
     @Override
     public CityWaitConfirmeAdapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CityWaitConfirmeAdapterHolder holder = new CityWaitConfirmeAdapterHolder(inflater.inflate(R.layout.item_task_details_waiting_service, parent, false));
-        return holder;
+        return new CityWaitConfirmeAdapterHolder(inflater.inflate(R.layout.item_task_details_waiting_service, parent, false));
     }
 
     @Override

@@ -37,8 +37,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskAdapterHol
 
     @Override
     public TaskAdapterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TaskAdapterHolder holder = new TaskAdapterHolder(inflater.inflate(R.layout.item_recurit_task, parent, false));
-        return holder;
+        return new TaskAdapterHolder(inflater.inflate(R.layout.item_recurit_task, parent, false));
     }
 
     @Override
