@@ -59,7 +59,7 @@ public class CityRecruitSetBirthdayAddressPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // The dialog is optional. With a null dialog, nothing is shown or dismissed.
         if (mDialog != null) {
             mDialog.show();
@@ -67,13 +67,13 @@ public class CityRecruitSetBirthdayAddressPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // If the parser or the listener is null, the result is dropped without notice.
                 if (httpBaseParser != null) {
@@ -96,7 +96,7 @@ public class CityRecruitSetBirthdayAddressPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // A null tip shows no toast. The listener is never called for these failures.
         if (tips != null) {
 
@@ -105,8 +105,8 @@ public class CityRecruitSetBirthdayAddressPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

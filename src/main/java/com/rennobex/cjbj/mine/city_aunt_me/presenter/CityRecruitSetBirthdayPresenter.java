@@ -57,7 +57,7 @@ public class CityRecruitSetBirthdayPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // The dialog may be null. The show here and the dismiss in onFinsh both skip it.
         if (mDialog != null) {
             mDialog.show();
@@ -65,13 +65,13 @@ public class CityRecruitSetBirthdayPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // Nothing is reported when the parser or the listener is missing.
                 if (httpBaseParser != null) {
@@ -94,7 +94,7 @@ public class CityRecruitSetBirthdayPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // A toast appears only when a tip is given. The listener is not told.
         if (tips != null) {
 
@@ -103,8 +103,8 @@ public class CityRecruitSetBirthdayPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

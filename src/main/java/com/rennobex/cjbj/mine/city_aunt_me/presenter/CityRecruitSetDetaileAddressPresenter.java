@@ -60,7 +60,7 @@ public class CityRecruitSetDetaileAddressPresenter implements HttpResponseExecut
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // Shows the optional dialog while the request runs. onFinsh closes it for ID 1.
         if (mDialog != null) {
             mDialog.show();
@@ -68,13 +68,13 @@ public class CityRecruitSetDetaileAddressPresenter implements HttpResponseExecut
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // With no parser or no listener, the response is discarded.
                 if (httpBaseParser != null) {
@@ -97,7 +97,7 @@ public class CityRecruitSetDetaileAddressPresenter implements HttpResponseExecut
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // Failures surface only as a toast, and only when a tip is present.
         if (tips != null) {
 
@@ -106,8 +106,8 @@ public class CityRecruitSetDetaileAddressPresenter implements HttpResponseExecut
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

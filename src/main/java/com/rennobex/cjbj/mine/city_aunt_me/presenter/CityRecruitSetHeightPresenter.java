@@ -58,7 +58,7 @@ public class CityRecruitSetHeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // A null dialog is allowed and is simply skipped.
         if (mDialog != null) {
             mDialog.show();
@@ -66,13 +66,13 @@ public class CityRecruitSetHeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // A missing parser or listener ends handling with no callback.
                 if (httpBaseParser != null) {
@@ -95,7 +95,7 @@ public class CityRecruitSetHeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // A null tip shows nothing. The listener hears only about responses that arrived.
         if (tips != null) {
 
@@ -104,8 +104,8 @@ public class CityRecruitSetHeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

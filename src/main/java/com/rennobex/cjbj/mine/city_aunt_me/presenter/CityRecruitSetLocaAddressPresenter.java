@@ -58,7 +58,7 @@ public class CityRecruitSetLocaAddressPresenter implements HttpResponseExecuter 
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // The dialog is optional. onStart shows it and onFinsh dismisses it, and both skip null.
         if (mDialog != null) {
             mDialog.show();
@@ -66,13 +66,13 @@ public class CityRecruitSetLocaAddressPresenter implements HttpResponseExecuter 
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // The result is dropped if either the parser or the listener is null.
                 if (httpBaseParser != null) {
@@ -95,7 +95,7 @@ public class CityRecruitSetLocaAddressPresenter implements HttpResponseExecuter 
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // A toast is shown only for a non-null tip. No listener call happens here.
         if (tips != null) {
 
@@ -104,8 +104,8 @@ public class CityRecruitSetLocaAddressPresenter implements HttpResponseExecuter 
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

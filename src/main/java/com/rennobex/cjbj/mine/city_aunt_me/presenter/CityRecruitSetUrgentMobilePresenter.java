@@ -57,7 +57,7 @@ public class CityRecruitSetUrgentMobilePresenter implements HttpResponseExecuter
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // Showing is skipped when no dialog was supplied.
         if (mDialog != null) {
             mDialog.show();
@@ -65,13 +65,13 @@ public class CityRecruitSetUrgentMobilePresenter implements HttpResponseExecuter
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // With no parser or no listener, the outcome is not reported.
                 if (httpBaseParser != null) {
@@ -94,7 +94,7 @@ public class CityRecruitSetUrgentMobilePresenter implements HttpResponseExecuter
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // Only a non-null tip produces a toast. The listener stays silent on these failures.
         if (tips != null) {
 
@@ -103,8 +103,8 @@ public class CityRecruitSetUrgentMobilePresenter implements HttpResponseExecuter
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

@@ -66,7 +66,7 @@ public class CityRecruitSetUserInformationPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // The dialog is optional. A null value skips both show and dismiss.
         if (mDialog != null) {
             mDialog.show();
@@ -74,13 +74,13 @@ public class CityRecruitSetUserInformationPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // A null parser or a null listener means no callback is made.
                 if (httpBaseParser != null) {
@@ -103,7 +103,7 @@ public class CityRecruitSetUserInformationPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // The toast appears only when a tip is present. onGetUserInformation is not called.
         if (tips != null) {
 
@@ -112,8 +112,8 @@ public class CityRecruitSetUserInformationPresenter implements HttpResponseExecu
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

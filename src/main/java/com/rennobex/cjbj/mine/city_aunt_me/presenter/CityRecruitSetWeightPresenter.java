@@ -57,7 +57,7 @@ public class CityRecruitSetWeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // The dialog may be absent. Showing and dismissing both check for null.
         if (mDialog != null) {
             mDialog.show();
@@ -65,13 +65,13 @@ public class CityRecruitSetWeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // If the parser or the listener is null, nothing is reported.
                 if (httpBaseParser != null) {
@@ -94,7 +94,7 @@ public class CityRecruitSetWeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // Shows the tip only when one is given. The listener gets no call for this path.
         if (tips != null) {
 
@@ -103,8 +103,8 @@ public class CityRecruitSetWeightPresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFinsh(int i) {
-        switch (i) {
+    public void onFinsh(int requestId) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();

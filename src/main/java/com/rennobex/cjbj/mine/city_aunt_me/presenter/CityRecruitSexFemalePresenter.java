@@ -59,7 +59,7 @@ public class CityRecruitSexFemalePresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int requestId) {
         // A null dialog is allowed. Show and dismiss are then skipped.
         if (mDialog != null) {
             mDialog.show();
@@ -67,13 +67,13 @@ public class CityRecruitSexFemalePresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onAuthFailed(int i, HttpBaseParser httpBaseParser) {
+    public void onAuthFailed(int requestId, HttpBaseParser httpBaseParser) {
 
     }
 
     @Override
-    public void onSuccess(int i, HttpBaseParser httpBaseParser) {
-        switch (i) {
+    public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
+        switch (requestId) {
             case 1:
                 // A null parser or a null listener drops the response.
                 if (httpBaseParser != null) {
@@ -95,7 +95,7 @@ public class CityRecruitSexFemalePresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFailed(int i, Throwable throwable, int i1, String tips) {
+    public void onFailed(int requestId, Throwable throwable, int code, String tips) {
         // Failures reach the user only as a toast, and only when a tip exists.
         if (tips != null) {
 
@@ -104,9 +104,9 @@ public class CityRecruitSexFemalePresenter implements HttpResponseExecuter {
     }
 
     @Override
-    public void onFinsh(int i) {
+    public void onFinsh(int requestId) {
         // Only ID 1 dismisses the dialog, matching the single ID this presenter sends.
-        switch (i) {
+        switch (requestId) {
             case 1:
                 if (mDialog != null) {
                     mDialog.dismiss();
