@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class CityAuntMeUserInfoPresenter implements HttpResponseExecuter {
 
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int USERINFO = 1;
     private Context mContext;
     private Dialog mDialog;
     private OnGetUserInfoListener mOnGetUserInfoListener;
@@ -36,7 +36,7 @@ public class CityAuntMeUserInfoPresenter implements HttpResponseExecuter {
      */
     public void getUserInfo(JSONObject json) {
         RequestInformation requestInformation = new RequestInformation(
-                QUERY_FLOAT_LIST_ID,
+                USERINFO,
                 this,
                 new HttpBaseParser(),
                 json,
@@ -48,7 +48,7 @@ public class CityAuntMeUserInfoPresenter implements HttpResponseExecuter {
 
     @Override
     public void onStart(int requestId) {
-        // Shown for any request id but dismissed only for QUERY_FLOAT_LIST_ID. The two pair up
+        // Shown for any request id but dismissed only for USERINFO. The two pair up
         // only because getUserInfo is the only request this class sends.
         if (mDialog != null)
             mDialog.show();
@@ -56,7 +56,7 @@ public class CityAuntMeUserInfoPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == USERINFO
                 && httpBaseParser != null) {
 
             // The cast relies on date already being a UserInfo, the class given to
@@ -84,7 +84,7 @@ public class CityAuntMeUserInfoPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestId) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == USERINFO
                 && mDialog != null)
             mDialog.dismiss();
     }

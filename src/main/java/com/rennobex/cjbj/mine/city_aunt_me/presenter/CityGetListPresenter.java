@@ -29,7 +29,7 @@ public class CityGetListPresenter implements HttpResponseExecuter {
     private Context mcontext;//上下文
     private Dialog mDialog;
     private EventBus eventBus;//事件总线
-    private int QUERY_FLOAT_LIST_ID = 20;//获取上下班列表
+    private int ATTENDANCELIST = 20;//获取上下班列表
     private int ORDERLIST = 30;//订单列表
     private int USERINFO = 40;//用户详情
     private int OPENORDER = 50;//开单
@@ -68,7 +68,7 @@ public class CityGetListPresenter implements HttpResponseExecuter {
      */
     public void getList(JSONObject json) {
         RequestInformation requestInfomation = new RequestInformation(
-                QUERY_FLOAT_LIST_ID,
+                ATTENDANCELIST,
                 this,
                 new HttpBaseParser(),
                 json,
@@ -99,7 +99,7 @@ public class CityGetListPresenter implements HttpResponseExecuter {
     public void onStart(int requestId) {
         // The show and dismiss conditions list the same ids, so every dialog shown is also
         // dismissed.
-        if ((requestId == QUERY_FLOAT_LIST_ID
+        if ((requestId == ATTENDANCELIST
                 || requestId == ORDERLIST
                 || requestId == USERINFO)
                 && mDialog != null) {
@@ -109,7 +109,7 @@ public class CityGetListPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int requestId, HttpBaseParser baseParser) {
-        if ((requestId == QUERY_FLOAT_LIST_ID)
+        if ((requestId == ATTENDANCELIST)
                 && baseParser != null) {
             // The body is parsed only when code is 0. A failed list event carries
             // baseParser.message, and its bean keeps whatever an earlier success set.
@@ -152,7 +152,7 @@ public class CityGetListPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestId) {
-        if ((requestId == QUERY_FLOAT_LIST_ID
+        if ((requestId == ATTENDANCELIST
                 || requestId == ORDERLIST
                 || requestId == USERINFO)
                 && mDialog != null) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class CityRecruitHeadPresenter implements HttpResponseExecuter {
 
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
     private Context mContext;
     private Dialog mDialog;
     private OnGetMemberListener mOnGetMemberListener;
@@ -36,7 +36,7 @@ public class CityRecruitHeadPresenter implements HttpResponseExecuter {
      */
     public void changePortrait(JSONObject json) {
         RequestInformation requestInformation = new RequestInformation(
-                QUERY_FLOAT_LIST_ID,
+                EDIT_INFO_ID,
                 this,
                 new HttpBaseParser(),
                 json,
@@ -56,7 +56,7 @@ public class CityRecruitHeadPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == EDIT_INFO_ID
                 && httpBaseParser != null) {
 
             if (mOnGetMemberListener != null) {
@@ -83,7 +83,7 @@ public class CityRecruitHeadPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestId) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == EDIT_INFO_ID
                 && mDialog != null)
             mDialog.dismiss();
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class CityRecruitSetBankAccountPresenter implements HttpResponseExecuter {
 
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
     private Context mContext;
     private Dialog mDialog;
     private OnRecruitSetBankAccountListener mOnRecruitSetBankAccountListener;
@@ -36,7 +36,7 @@ public class CityRecruitSetBankAccountPresenter implements HttpResponseExecuter 
      */
     public void setBankAccount(JSONObject json) {
         RequestInformation requestInformation = new RequestInformation(
-                QUERY_FLOAT_LIST_ID,
+                EDIT_INFO_ID,
                 this,
                 new HttpBaseParser(),
                 json,
@@ -54,7 +54,7 @@ public class CityRecruitSetBankAccountPresenter implements HttpResponseExecuter 
 
     @Override
     public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == EDIT_INFO_ID
                 && httpBaseParser != null) {
 
             if (mOnRecruitSetBankAccountListener != null){
@@ -79,7 +79,7 @@ public class CityRecruitSetBankAccountPresenter implements HttpResponseExecuter 
 
     @Override
     public void onFinsh(int requestId) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == EDIT_INFO_ID
                 && mDialog != null)
             mDialog.dismiss();
     }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class CityRecruitSetBankNamePresenter implements HttpResponseExecuter {
 
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
     private Context mContext;
     private Dialog mDialog;
     private OnRecruitSetBankNameListener mOnRecruitSetBankNameListener;
@@ -35,7 +35,7 @@ public class CityRecruitSetBankNamePresenter implements HttpResponseExecuter {
      */
     public void setBankName(JSONObject json) {
         RequestInformation requestInformation = new RequestInformation(
-                QUERY_FLOAT_LIST_ID,
+                EDIT_INFO_ID,
                 this,
                 new HttpBaseParser(),
                 json,
@@ -53,7 +53,7 @@ public class CityRecruitSetBankNamePresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == EDIT_INFO_ID
                 && httpBaseParser != null) {
             if (mOnRecruitSetBankNameListener != null){
                 // success is true only when code is 0. The server message is passed in both cases.
@@ -76,7 +76,7 @@ public class CityRecruitSetBankNamePresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestId) {
-        if (requestId == QUERY_FLOAT_LIST_ID
+        if (requestId == EDIT_INFO_ID
                 && mDialog != null)
             mDialog.dismiss();
     }

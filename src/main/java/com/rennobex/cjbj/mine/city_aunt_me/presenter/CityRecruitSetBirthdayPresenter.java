@@ -14,14 +14,14 @@ import org.json.JSONObject;
 
 /**
  * Submits a birthday edit to the shared edit endpoint. Responses are matched by ID 1, so changing
- * QUERY_FLOAT_LIST_ID without changing the case labels would silently drop every callback.
+ * EDIT_INFO_ID without changing the case labels would silently drop every callback.
  */
 public class CityRecruitSetBirthdayPresenter implements HttpResponseExecuter {
 
     private Context mContext;
 
     // 修改资料请求的ID
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private Dialog mDialog;
 
@@ -48,7 +48,7 @@ public class CityRecruitSetBirthdayPresenter implements HttpResponseExecuter {
      * @param json 要修改的资料
      */
     public void setBirthday(JSONObject json) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // Marks the request as needing login. It has to be set before the call below.

@@ -22,7 +22,7 @@ public class CityRecruitSetDetaileAddressPresenter implements HttpResponseExecut
     private Context mContext;
 
     // 修改资料请求的ID
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private Dialog mDialog;
 
@@ -50,7 +50,7 @@ public class CityRecruitSetDetaileAddressPresenter implements HttpResponseExecut
      * @param json 要修改的资料
      */
     public void setDetaileAddress(JSONObject json) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // This endpoint is called only with login required. Set the flag before handing off the

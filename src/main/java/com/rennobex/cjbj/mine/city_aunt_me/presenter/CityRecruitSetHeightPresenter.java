@@ -22,7 +22,7 @@ public class CityRecruitSetHeightPresenter implements HttpResponseExecuter {
     private Context mContext;
 
     // 修改资料请求的ID
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private Dialog mDialog;
 
@@ -49,7 +49,7 @@ public class CityRecruitSetHeightPresenter implements HttpResponseExecuter {
      * @param json 要修改的资料
      */
     public void setHeight(JSONObject json) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // The edit requires login. This flag must be set before request() runs.

@@ -21,7 +21,7 @@ public class CityRecruitSetLocaAddressPresenter implements HttpResponseExecuter 
     private Context mContext;
 
     // 修改资料请求的ID
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private Dialog mDialog;
 
@@ -49,7 +49,7 @@ public class CityRecruitSetLocaAddressPresenter implements HttpResponseExecuter 
      * @param json 要修改的资料
      */
     public void setLocaAddress(JSONObject json) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // Requires a logged-in user. Set this before the request is issued.

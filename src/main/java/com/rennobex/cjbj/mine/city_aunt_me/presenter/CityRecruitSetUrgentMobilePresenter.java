@@ -21,7 +21,7 @@ public class CityRecruitSetUrgentMobilePresenter implements HttpResponseExecuter
     private Context mContext;
 
     // 修改资料请求的ID
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private Dialog mDialog;
 
@@ -48,7 +48,7 @@ public class CityRecruitSetUrgentMobilePresenter implements HttpResponseExecuter
      * @param json 要修改的资料
      */
     public void setUrgentMobile(JSONObject json) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // Login is required for this edit. The flag is read only if it is set before request().

@@ -26,7 +26,7 @@ public class CityRecruitSetUserInformationPresenter implements HttpResponseExecu
     /**
      * 修改资料请求的ID
      */
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private Dialog mDialog;
 
@@ -57,7 +57,7 @@ public class CityRecruitSetUserInformationPresenter implements HttpResponseExecu
     public void setName(JSONObject json) {
         // The JSON is posted as given, under ID 1, which is the only ID onSuccess and onFinsh
         // handle.
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // The request needs a logged-in session. Set this before calling request().

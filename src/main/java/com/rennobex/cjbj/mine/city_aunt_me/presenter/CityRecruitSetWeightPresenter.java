@@ -14,14 +14,14 @@ import org.json.JSONObject;
 
 /**
  * Saves weight through /ep/api/edit_info. Responses are recognised by ID 1 alone, so
- * QUERY_FLOAT_LIST_ID and the case labels in onSuccess and onFinsh have to change together.
+ * EDIT_INFO_ID and the case labels in onSuccess and onFinsh have to change together.
  */
 public class CityRecruitSetWeightPresenter implements HttpResponseExecuter {
 
     private Context mContext;
 
     // 修改资料请求的ID
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private Dialog mDialog;
 
@@ -48,7 +48,7 @@ public class CityRecruitSetWeightPresenter implements HttpResponseExecuter {
      * @param json 要修改的资料
      */
     public void setWeight(JSONObject json) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // The edit requires login. Assign the flag before the request is passed on.

@@ -23,7 +23,7 @@ public class CityRecruitSexFemalePresenter implements HttpResponseExecuter {
     /**
      * 修改资料请求的ID
      */
-    private int QUERY_FLOAT_LIST_ID = 1;
+    private int EDIT_INFO_ID = 1;
 
     private final Dialog mDialog;
 
@@ -50,7 +50,7 @@ public class CityRecruitSexFemalePresenter implements HttpResponseExecuter {
      * @param json 要修改的资料
      */
     public void requestFemale(JSONObject json) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID, this,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID, this,
                 new HttpBaseParser(), json, "/ep/api/edit_info");
 
         // Login is required. Set this before request() is called.

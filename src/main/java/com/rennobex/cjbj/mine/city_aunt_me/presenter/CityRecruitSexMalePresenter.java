@@ -23,7 +23,7 @@ public class CityRecruitSexMalePresenter implements HttpResponseExecuter {
      * Request id sent with every call. onSuccess and onFinsh act only on callbacks that carry this
      * id.
      */
-    private int QUERY_FLOAT_LIST_ID = 0X01;
+    private int EDIT_INFO_ID = 0X01;
 
     private OnRecruitSexMaleListener mOnRecruitSexMaleListener;
 
@@ -44,7 +44,7 @@ public class CityRecruitSexMalePresenter implements HttpResponseExecuter {
      * PreservationUserInformation.
      */
     public void requestMale(JSONObject jsonObject) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID,
+        RequestInformation requestInformation = new RequestInformation(EDIT_INFO_ID,
                 this, new HttpBaseParser(),
                 jsonObject, "/ep/api/edit_info");
         requestInformation.needLogin = true;
@@ -63,7 +63,7 @@ public class CityRecruitSexMalePresenter implements HttpResponseExecuter {
     public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
         // The listener gets the server message, with true only for code 0. Any other code is
         // reported as false with the same message.
-        if (requestId == QUERY_FLOAT_LIST_ID && httpBaseParser != null) {
+        if (requestId == EDIT_INFO_ID && httpBaseParser != null) {
             if (mOnRecruitSexMaleListener != null) {
                 mOnRecruitSexMaleListener.onRecruitSexMale(httpBaseParser.message, httpBaseParser.code == 0);
             }
@@ -81,7 +81,7 @@ public class CityRecruitSexMalePresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestId) {
-        if (requestId == QUERY_FLOAT_LIST_ID && mDialog != null) {
+        if (requestId == EDIT_INFO_ID && mDialog != null) {
             mDialog.dismiss();
         }
     }

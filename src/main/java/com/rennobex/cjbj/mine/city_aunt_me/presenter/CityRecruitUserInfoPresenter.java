@@ -22,7 +22,7 @@ public class CityRecruitUserInfoPresenter implements HttpResponseExecuter{
      * Same id is used when sending and when checking the callbacks. Replies with any other id are
      * ignored.
      */
-    private int QUERY_FLOAT_LIST_ID = 0X01;
+    private int USERINFO = 0X01;
 
     private OnGetRecruitUserInfo mOnGetRecruitUserInfo;
 
@@ -43,7 +43,7 @@ public class CityRecruitUserInfoPresenter implements HttpResponseExecuter{
 
     @Override
     public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
-        if (requestId == QUERY_FLOAT_LIST_ID && httpBaseParser != null) {
+        if (requestId == USERINFO && httpBaseParser != null) {
             // The cast runs before the code check, so even an error reply must carry a
             // RecruitUserInfo or null here.
             RecruitUserInfo recruitUserInfo = (RecruitUserInfo) httpBaseParser.date;
@@ -71,7 +71,7 @@ public class CityRecruitUserInfoPresenter implements HttpResponseExecuter{
 
     @Override
     public void onFinsh(int requestId) {
-        if (requestId == QUERY_FLOAT_LIST_ID && mDialog != null) {
+        if (requestId == USERINFO && mDialog != null) {
             mDialog.dismiss();
         }
     }
@@ -92,7 +92,7 @@ public class CityRecruitUserInfoPresenter implements HttpResponseExecuter{
      * RecruitUserInfo.
      */
     public void requestRecruitUserInfo(JSONObject jsonObject) {
-        RequestInformation requestInformation = new RequestInformation(QUERY_FLOAT_LIST_ID,
+        RequestInformation requestInformation = new RequestInformation(USERINFO,
                 this, new HttpBaseParser(),
                 jsonObject, "/ep/api/my/user_info");
         requestInformation.needLogin = true;

@@ -15,7 +15,7 @@ import com.demo.risotest.common.network.HttpResponseExecuter;
 public class CityUserInfoPresenter implements HttpResponseExecuter {
     private Context mContext;
     private Dialog  mDialog;
-    private int     QUERY_FLOAT_LIST_ID = 0X01;
+    private int     USERINFO = 0X01;
 
     private OnUserInfoListener mOnUserInfoListener;
 
@@ -40,8 +40,8 @@ public class CityUserInfoPresenter implements HttpResponseExecuter {
 
     @Override
     public void onSuccess(int requestId, HttpBaseParser httpBaseParser) {
-        // Only replies tagged with QUERY_FLOAT_LIST_ID are handled.
-        if (QUERY_FLOAT_LIST_ID == requestId && httpBaseParser != null) {
+        // Only replies tagged with USERINFO are handled.
+        if (USERINFO == requestId && httpBaseParser != null) {
             UserInfo userInfo = (UserInfo) httpBaseParser.date;
             if (mOnUserInfoListener != null) {
                 if (httpBaseParser.code == 0) {
@@ -73,7 +73,7 @@ public class CityUserInfoPresenter implements HttpResponseExecuter {
 
     @Override
     public void onFinsh(int requestId) {
-        if (QUERY_FLOAT_LIST_ID == requestId && mDialog != null) {
+        if (USERINFO == requestId && mDialog != null) {
             mDialog.dismiss();
         }
     }
