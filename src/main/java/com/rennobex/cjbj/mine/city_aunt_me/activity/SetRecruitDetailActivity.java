@@ -597,21 +597,21 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
     private File cameraPhotoFile;
     private String mPhone;
 
-    private static final int CAPTURE_PHOTO = 1;
-    private static final int SELECT_PICTURE = 2;
+    private static final int SELECT_PICTURE = 1;
+    private static final int CAPTURE_PHOTO = 2;
     private boolean isClickCamera;
 
     @Override
     public void onBottomMenuItemClick(BottomDialog dialog, int itemId) {
-        // Item 1 (CAPTURE_PHOTO) opens the album and item 2 (SELECT_PICTURE) opens the camera.
+        // Item 1 (SELECT_PICTURE) opens the album and item 2 (CAPTURE_PHOTO) opens the camera.
         // isClickCamera is set first because cropPhoto reads it once the picker or camera returns.
         switch (itemId) {
-            case CAPTURE_PHOTO:
+            case SELECT_PICTURE:
                 isClickCamera = false;
                 //调用相册
                 openPhotoList();
                 break;
-            case SELECT_PICTURE:
+            case CAPTURE_PHOTO:
                 isClickCamera = true;
                 //调用相机
                 getCamraPermission();
