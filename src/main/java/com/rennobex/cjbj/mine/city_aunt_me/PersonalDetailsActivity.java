@@ -30,10 +30,10 @@ public class PersonalDetailsActivity extends AbstractBaseActivity implements Vie
     }
 
     private void initView() {
-        mRluserName = (RelativeLayout) findViewById(R.id.rl_username);
-        mTvUserName = (TextView) findViewById(R.id.tv_user_name);
-        mRlSex = (RelativeLayout) findViewById(R.id.rl_sex);
-        mTvSex = (TextView) findViewById(R.id.tv_sex);
+        mRluserName = findViewById(R.id.rl_username);
+        mTvUserName = findViewById(R.id.tv_user_name);
+        mRlSex = findViewById(R.id.rl_sex);
+        mTvSex = findViewById(R.id.tv_sex);
     }
 
     @Override

@@ -51,11 +51,11 @@ public class RecruitSexActivity extends AbstractBaseActivity implements View.OnC
     }
 
     private void initView() {
-        mTvPreservation = (TextView) findViewById(R.id.tv_preservation);
-        mRlFemale = (RelativeLayout) findViewById(R.id.rl_female);
-        mIvSelectedWomen = (ImageView) findViewById(R.id.iv_selected_women);
-        mRlMale = (RelativeLayout) findViewById(R.id.rl_male);
-        mIvSelectedMan = (ImageView) findViewById(R.id.iv_selected_man);
+        mTvPreservation = findViewById(R.id.tv_preservation);
+        mRlFemale = findViewById(R.id.rl_female);
+        mIvSelectedWomen = findViewById(R.id.iv_selected_women);
+        mRlMale = findViewById(R.id.rl_male);
+        mIvSelectedMan = findViewById(R.id.iv_selected_man);
     }
 
     private void initListener() {

@@ -106,11 +106,11 @@ public class SetRecruitNameActivity extends AbstractBaseActivity implements View
     }
 
     private void initView() {
-        mIvRetrunLeftReturn = (ImageView) findViewById(R.id.iv_recruit_left_return);
-        mTvRecruitDetailTitle = (TextView)findViewById(R.id.tv_recruit_detail_title);
-        mTvPreservation = (TextView) findViewById(R.id.tv_preservation);
-        mTvRecruitName = (TextView)findViewById(R.id.tv_recruit_name);
-        mEtRecruitName = (EditText)findViewById(R.id.et_recruit_name);
+        mIvRetrunLeftReturn = findViewById(R.id.iv_recruit_left_return);
+        mTvRecruitDetailTitle = findViewById(R.id.tv_recruit_detail_title);
+        mTvPreservation = findViewById(R.id.tv_preservation);
+        mTvRecruitName = findViewById(R.id.tv_recruit_name);
+        mEtRecruitName = findViewById(R.id.et_recruit_name);
     }
     /**
      * Builds only the presenter for the current type; the other nine fields stay null.

@@ -37,9 +37,9 @@ public class SetUserNameActivity extends AbstractBaseActivity implements View.On
     }
 
     private void initView() {
-        mEtUserName = (EditText) findViewById(R.id.et_user_name);
-        mIvLeftReturn = (ImageView) findViewById(R.id.iv_left_return);
-        mTvBaoCun = (TextView) findViewById(R.id.tv_baocun);
+        mEtUserName = findViewById(R.id.et_user_name);
+        mIvLeftReturn = findViewById(R.id.iv_left_return);
+        mTvBaoCun = findViewById(R.id.tv_baocun);
     }
 
     @Override
