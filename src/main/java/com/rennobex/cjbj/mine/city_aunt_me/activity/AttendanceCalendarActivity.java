@@ -157,10 +157,9 @@ public class AttendanceCalendarActivity extends AbstractBaseActivity implements 
 
     @Override
     public void ItemOnClick(AunTantServiceLstBean bean) {
-        AunTantServiceLstBean cjbj=bean;
         // The record travels as JSON under "cjbj", and the details screen parses it back with
         // Gson.
-        String json = JackJsonUtils.toJson(cjbj);
+        String json = JackJsonUtils.toJson(bean);
         Intent intent = new Intent(this,AttendanceDetailsActivity.class);
         intent.putExtra("cjbj",json);
         startActivity(intent);

@@ -94,8 +94,7 @@ public class AttendanceDetailsActivity extends AbstractBaseActivity  implements 
             this.finish();
         }else if (v == binding.tvSelfCheck){
             // Passes the same record on under "selfcheck".
-            AunTantServiceLstBean cjbj=bean;
-            String json = JackJsonUtils.toJson(cjbj);
+            String json = JackJsonUtils.toJson(bean);
             Intent intent = new Intent(this,SelfAttendanceCheckActivity.class);
             intent.putExtra("selfcheck",json);
             startActivity(intent);

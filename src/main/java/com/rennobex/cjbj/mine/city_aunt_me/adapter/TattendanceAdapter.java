@@ -147,10 +147,8 @@ public class TattendanceAdapter extends RecyclerView.Adapter<TattendanceAdapter.
      * ArrayIndexOutOfBoundsException, and a null date throws NullPointerException.
      */
     private String getServiceData(String serviceDate) {
-        String text = serviceDate;
-        String[] s = text.split("-");
-        String s1 = s[0] + "年" + s[1] + "月" + s[2] + "日考勤";
-        return s1;
+        String[] s = serviceDate.split("-");
+        return s[0] + "年" + s[1] + "月" + s[2] + "日考勤";
     }
 
 
