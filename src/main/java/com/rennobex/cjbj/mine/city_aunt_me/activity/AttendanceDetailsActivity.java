@@ -49,16 +49,16 @@ public class AttendanceDetailsActivity extends AbstractBaseActivity  implements 
             binding.rvNoreeasen.setVisibility(View.GONE);
         }
         binding.tvAttendanceName.setText(bean.getOrderName());
-        // Set before initviewnNopa, so a known status replaces this colour with its own.
+        // Set before initApprovalStatus, so a known status replaces this colour with its own.
         binding.tvCheckstatus.setTextColor(ContextCompat.getColor(this,R.color.item_grab_btn));
         if (!StringUtils.checkNull(bean.getCheckStatus())){
-            initviewnNopa(bean.getCheckStatus(),binding.tvCheckstatus);
+            initApprovalStatus(bean.getCheckStatus(),binding.tvCheckstatus);
         }
     }
     /**
      * color  0: 153 153 153 待审核  1: 63 203 152  通过  2: 153 153 153  不通过
      */
-    private void  initviewnNopa(String code,TextView view){
+    private void  initApprovalStatus(String code,TextView view){
         // code is non-null here because the caller checks it first. Values other than "0", "1" and
         // "2" leave the view unchanged.
         if (code.equals("0")){

@@ -331,13 +331,13 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             showDialog(getString(R.string.common_hint), "未取得你使用" + data + "权限.此功能无法使用,请前往应用权限设置页面打开权限", getString(R.string.confirm), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     CJBJContext.goApplicationmMeasee(getBaseContext());
                 }
             }, getString(R.string.cancel), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     Toast.makeText(getBaseContext(), "需要在手机设置中打开" + data + "权限", Toast.LENGTH_SHORT).show();
                     dialogInterface.dismiss();
                 }

@@ -500,12 +500,12 @@ public class SetRecruitDetailActivity extends AbstractBaseActivity implements
                 try {
                     // The upload body is {"img": <Base64 of the bitmap>, "imgType": "jpg"}, and
                     // the presenter sends it.
-                    String room = ImageTools.getPhotoBase64(bm,
+                    String imgBase64 = ImageTools.getPhotoBase64(bm,
                             Environment.getExternalStorageDirectory().getAbsolutePath(),
                             String.valueOf(System.currentTimeMillis()));
-                    json.put("img", room);
+                    json.put("img", imgBase64);
                     json.put("imgType", "jpg");
-                    Logger.d("cjbj------图片转码---", room);
+                    Logger.d("cjbj------图片转码---", imgBase64);
                     mCityRecruitHeadPresenter.changePortrait(json);
                 } catch (JSONException e) {
                     e.printStackTrace();

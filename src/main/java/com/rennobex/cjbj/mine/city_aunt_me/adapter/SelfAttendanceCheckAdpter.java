@@ -74,13 +74,13 @@ public class SelfAttendanceCheckAdpter extends RecyclerView.Adapter<SelfAttendan
         private ItemSelfAttendanceCheckBinding binding;
 
 
-        public void bind(int position, SelfCheckBean name) {
-            binding.tvTimeshow.setText(name.getCheckEndTime());
+        public void bind(int position, SelfCheckBean selfCheckBean) {
+            binding.tvTimeshow.setText(selfCheckBean.getCheckEndTime());
             binding.tvTimeshow.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             // Clearing first keeps the previous row's items out of this row's tags and height.
             listbean.clear();
-            listbean.addAll(name.getBorderQualityLst());
+            listbean.addAll(selfCheckBean.getBorderQualityLst());
             setdataText(position);
 
             ViewGroup.LayoutParams linearParams = (RelativeLayout.LayoutParams)

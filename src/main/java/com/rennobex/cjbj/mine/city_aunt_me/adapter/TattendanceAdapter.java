@@ -90,7 +90,7 @@ public class TattendanceAdapter extends RecyclerView.Adapter<TattendanceAdapter.
                     binding.tvGreadBt.setText("");
                 }
 
-                initviewnNopa(bean.getCheckStatus(), binding.tvNoApproval);
+                initApprovalStatus(bean.getCheckStatus(), binding.tvNoApproval);
             } else {
                 binding.tvKaoqing.setText(aunTantServiceLstBean.getDayTotal() + "天");
                 binding.tvLengti.setText(aunTantServiceLstBean.getLengthTotal() + "小时");
@@ -126,7 +126,7 @@ public class TattendanceAdapter extends RecyclerView.Adapter<TattendanceAdapter.
          * Maps review codes to text and colour: 0 grey, 1 green, 2 grey. Any other code clears the
          * text.
          */
-        private void initviewnNopa(String code, TextView view) {
+        private void initApprovalStatus(String code, TextView view) {
             if ("0".equals(code)) {
                 view.setText(mcontext.getString(R.string.shenghe));
                 view.setTextColor(Color.rgb(153, 153, 153));
@@ -147,8 +147,8 @@ public class TattendanceAdapter extends RecyclerView.Adapter<TattendanceAdapter.
      * ArrayIndexOutOfBoundsException, and a null date throws NullPointerException.
      */
     private String getServiceData(String serviceDate) {
-        String[] s = serviceDate.split("-");
-        return s[0] + "年" + s[1] + "月" + s[2] + "日考勤";
+        String[] parts = serviceDate.split("-");
+        return parts[0] + "年" + parts[1] + "月" + parts[2] + "日考勤";
     }
 
 
