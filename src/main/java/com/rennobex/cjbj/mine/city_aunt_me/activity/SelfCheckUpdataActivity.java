@@ -76,7 +76,7 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
     /**
      * 验证相机权限的请求码
      */
-    private static final int REQUEST_CODE_QRCODE_PERMISSIONS = 1;
+    private static final int REQUEST_CODE_CAMERA_PERMISSIONS = 1;
     /**
      * 截取完成
      */
@@ -265,7 +265,7 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
                 break;
             case 2:
                 isClickCamera = true;
-                requestCodeQRCodePermissions();
+                requestCameraPermissions();
                 break;
         }
 
@@ -274,10 +274,10 @@ public class SelfCheckUpdataActivity extends AbstractBaseActivity implements  Ea
     /**
      * EasyPermissions calls this method again once the requested permissions are granted.
      */
-    @AfterPermissionGranted(REQUEST_CODE_QRCODE_PERMISSIONS)
-    private void requestCodeQRCodePermissions() {
+    @AfterPermissionGranted(REQUEST_CODE_CAMERA_PERMISSIONS)
+    private void requestCameraPermissions() {
         if (!EasyPermissions.hasPermissions(this, CJBJContext.PERMISSION_TAKE_PICTURE)) {
-            EasyPermissions.requestPermissions(this, "上传图片需要打开相机和存储权限", REQUEST_CODE_QRCODE_PERMISSIONS, CJBJContext.PERMISSION_TAKE_PICTURE);
+            EasyPermissions.requestPermissions(this, "上传图片需要打开相机和存储权限", REQUEST_CODE_CAMERA_PERMISSIONS, CJBJContext.PERMISSION_TAKE_PICTURE);
         } else {
             takePicture();
         }
