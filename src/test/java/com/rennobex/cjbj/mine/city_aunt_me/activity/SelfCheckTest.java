@@ -67,7 +67,8 @@ public class SelfCheckTest {
     @Test
     public void tappedTagOpensItsOwnItem() throws Exception {
         Intent intent = new Intent().putExtra("selfcheck", "{\"serviceId\":" + yesterdayService() + "}");
-        SelfAttendanceCheckActivity list = Robolectric.buildActivity(SelfAttendanceCheckActivity.class, intent).setup().get();
+        ActivityController<SelfAttendanceCheckActivity> listPage = Robolectric.buildActivity(SelfAttendanceCheckActivity.class, intent).setup();
+        SelfAttendanceCheckActivity list = listPage.get();
         final RecyclerView groups = list.findViewById(R.id.rv_recy);
         StandInRule.waitUntil(() -> child(groups, 1) != null);
         assertEquals("10:00", ((TextView) child(groups, 0).findViewById(R.id.tv_timeshow)).getText().toString());
@@ -80,7 +81,8 @@ public class SelfCheckTest {
         tags.getChildAt(1).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SelfCheckUpdataActivity.class.getName(), next.getComponent().getClassName());
-        SelfCheckUpdataActivity item = Robolectric.buildActivity(SelfCheckUpdataActivity.class, next).setup().get();
+        ActivityController<SelfCheckUpdataActivity> itemPage = Robolectric.buildActivity(SelfCheckUpdataActivity.class, next).setup();
+        SelfCheckUpdataActivity item = itemPage.get();
         StandInRule.waitUntil(() -> text(item, R.id.tv_qualityName).length() > 0);
         assertEquals("前台", text(item, R.id.tv_qualityName));
         assertEquals("台面整洁，物品摆放整齐", text(item, R.id.tv_self_content));
@@ -94,6 +96,10 @@ public class SelfCheckTest {
         list.onRefresh();
         StandInRule.waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(child(groups, 0));
+
+        // 离开这两页：它们不再收 EventBus 上别的页的事件
+        itemPage.destroy();
+        listPage.destroy();
     }
 
     @Test
